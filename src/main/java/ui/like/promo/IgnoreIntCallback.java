@@ -1,0 +1,22 @@
+package ui.like.promo;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared instance that ignores any integer; a null argument still throws on unboxing.
+ */
+public final class IgnoreIntCallback extends Lambda implements Function1<Integer, Unit> {
+    public static final IgnoreIntCallback INSTANCE = new IgnoreIntCallback();
+
+    public IgnoreIntCallback() {
+        super(1);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object obj) {
+        ((Number) obj).intValue();
+        return Unit.INSTANCE;
+    }
+}
