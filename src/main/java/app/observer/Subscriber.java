@@ -1,5 +1,7 @@
 package app.observer;
 
+import org.reactivestreams.Subscription;
+
 /**
  * Receives items one by one, followed by either completion or an error.
  * @param <T> the value type received

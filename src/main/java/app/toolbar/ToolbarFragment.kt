@@ -17,10 +17,10 @@ open class ToolbarFragment : Fragment() {
 
     /**
      * Resolved on first use of prefs; fails with ClassCastException if the host activity is not a
-     * BaseActivity.
+     * AppActivity.
      */
-    private val baseActivity: BaseActivity by lazy {
-        activity as BaseActivity
+    private val baseActivity: AppActivity by lazy {
+        activity as AppActivity
     }
 
     private var toolbarMode = 1
@@ -47,7 +47,7 @@ open class ToolbarFragment : Fragment() {
 
     fun updateStarsText() {
         (findCachedViewById(ViewIds.tvStars) as AppCompatTextView).text =
-            "${PrefsHelper.myPref.getInt("user_stars", 0)} stars"
+            "${PrefsHelper.getCachedPrefs().getInt("user_stars", 0)} stars"
     }
 
     fun openUrl(url: String) {
@@ -79,8 +79,8 @@ open class ToolbarFragment : Fragment() {
      * A negative value subtracts. The sum is a plain Int add, so it wraps on overflow.
      */
     fun addStars(stars: Int) {
-        val prevStars = PrefsHelper.myPref.getInt("user_stars", 0)
-        PrefsHelper.putValue(PrefsHelper.cachedPrefs, "user_stars", prevStars + stars)
+        val prevStars = PrefsHelper.getCachedPrefs().getInt("user_stars", 0)
+        PrefsHelper.putValue(PrefsHelper.getCachedPrefs(), "user_stars", prevStars + stars)
 
         updateStarsText()
     }

@@ -3,7 +3,7 @@ package app.util;
 import android.app.Dialog;
 import android.view.View;
 
-import q.n.b.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Index 0 (continue) reports 1 and index 1 (cancel) reports 0. The callback runs before the dialog
@@ -25,11 +25,11 @@ public final class DialogButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (buttonIndex) {
             case 0:
-                ((l_2) callback).invoke(1);
+                ((Function1) callback).invoke(1);
                 ((Dialog) dialog).dismiss();
                 return;
             case 1:
-                ((l_2) callback).invoke(0);
+                ((Function1) callback).invoke(0);
                 ((Dialog) dialog).dismiss();
                 return;
             // Any other index throws a NullPointerException.

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import com.fenrotra.R;
 
-import q.j_2;
-import q.n.b.l_2;
-import q.n.c.f;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton apart from the shared static progressDialog.
@@ -27,29 +27,29 @@ public final class DialogHelper {
      * Every text argument and the callback must be non-null. The callback receives 1 for continue
      * and 0 for cancel.
      */
-    public void showMessageDialog(Context context, boolean showTitle, String windowTitle, String message, boolean showCancel, String cancelText, String continueText, l_2<? super Integer, j_2> callback) {
+    public static void showMessageDialog(Context context, boolean showTitle, String windowTitle, String message, boolean showCancel, String cancelText, String continueText, Function1<? super Integer, Unit> callback) {
         if (context == null) {
-            f.a("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         }
         if (windowTitle == null) {
-            f.a("title");
+            Intrinsics.checkParameterIsNotNull(null, "title");
             throw null;
         }
         if (message == null) {
-            f.a("message");
+            Intrinsics.checkParameterIsNotNull(null, "message");
             throw null;
         }
         if (cancelText == null) {
-            f.a("negativeText");
+            Intrinsics.checkParameterIsNotNull(null, "negativeText");
             throw null;
         }
         if (continueText == null) {
-            f.a("positiveText");
+            Intrinsics.checkParameterIsNotNull(null, "positiveText");
             throw null;
         }
         if (callback == null) {
-            f.a("callback");
+            Intrinsics.checkParameterIsNotNull(null, "callback");
             throw null;
         }
         Dialog dialog = new Dialog(context);
@@ -67,16 +67,16 @@ public final class DialogHelper {
             window3.setLayout(-2, -2);
         }
         View view2 = view.findViewById(R.id.tvTitle);
-        f.a(view2, "view.findViewById(R.id.tvTitle)");
+        Intrinsics.checkExpressionValueIsNotNull(view2, "view.findViewById(R.id.tvTitle)");
         TextView titleView = (TextView) view2;
         View view3 = view.findViewById(R.id.tvMessage);
-        f.a(view3, "view.findViewById(R.id.tvMessage)");
+        Intrinsics.checkExpressionValueIsNotNull(view3, "view.findViewById(R.id.tvMessage)");
         TextView messageView = (TextView) view3;
         View view4 = view.findViewById(R.id.btnContinue);
-        f.a(view4, "view.findViewById(R.id.btnContinue)");
+        Intrinsics.checkExpressionValueIsNotNull(view4, "view.findViewById(R.id.btnContinue)");
         Button btnContinue = (Button) view4;
         View view5 = view.findViewById(R.id.tvCancel);
-        f.a(view5, "view.findViewById(R.id.tvCancel)");
+        Intrinsics.checkExpressionValueIsNotNull(view5, "view.findViewById(R.id.tvCancel)");
         TextView tvCancel = (TextView) view5;
 
         messageView.setText(message);
@@ -108,9 +108,9 @@ public final class DialogHelper {
         dialog.show();
     }
 
-    public void showProgressDialog(Context context) {
+    public static void showProgressDialog(Context context) {
         if (context == null) {
-            f.a("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         }
         // Each call replaces the shared reference. A dialog from an earlier call can no longer be
@@ -119,13 +119,13 @@ public final class DialogHelper {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_progress, null);
         Dialog dialog = progressDialog;
         if (dialog == null) {
-            f.b("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
         dialog.setContentView(view);
         Dialog dialog2 = progressDialog;
         if (dialog2 == null) {
-            f.b("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
         Window window = dialog2.getWindow();
@@ -134,7 +134,7 @@ public final class DialogHelper {
         }
         Dialog dialog3 = progressDialog;
         if (dialog3 == null) {
-            f.b("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
         Window window2 = dialog3.getWindow();
@@ -143,7 +143,7 @@ public final class DialogHelper {
         }
         Dialog dialog4 = progressDialog;
         if (dialog4 == null) {
-            f.b("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
         Window window3 = dialog4.getWindow();
@@ -152,19 +152,19 @@ public final class DialogHelper {
         }
         Dialog dialog5 = progressDialog;
         if (dialog5 == null) {
-            f.b("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
         dialog5.setCancelable(false);
         Dialog dialog6 = progressDialog;
         if (dialog6 == null) {
-            f.b("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
         if (!dialog6.isShowing()) {
             Dialog dialog7 = progressDialog;
             if (dialog7 == null) {
-                f.b("dialog");
+                Intrinsics.throwUninitializedPropertyAccessException("dialog");
                 throw null;
             }
             dialog7.show();
@@ -172,7 +172,7 @@ public final class DialogHelper {
     }
 
     // Replaces the arguments whose bits are set in mask with their default values
-    public static void showMessageDialog$default(DialogHelper helper, Context context, boolean showTitle, String windowTitle, String message, boolean showCancel, String cancelText, String continueText, l_2 callback, int mask) {
+    public static void showMessageDialog$default(DialogHelper helper, Context context, boolean showTitle, String windowTitle, String message, boolean showCancel, String cancelText, String continueText, Function1 callback, int mask) {
         // Mask bits: 2 showTitle, 4 title, 0x10 showCancel, 0x20 cancel text, 0x40 continue text.
         // Context, message and callback are never defaulted. For example, 0x60 keeps the caller's
         // flags and title but uses "Cancel" and "Ok".

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 
-import q.n.c.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The static preferences field must be assigned before getCachedPrefs or saveJsonPref is called,
@@ -16,22 +16,22 @@ public final class PrefsHelper {
 
     public static final SharedPreferences getPrefs(Context context) {
         if (context == null) {
-            f.a("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         }
         // Mode 0 is MODE_PRIVATE on the "AppPref" file.
         SharedPreferences prefs = context.getSharedPreferences("AppPref", 0);
-        f.a(prefs, "context.getSharedPrefere…f\", Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull(prefs, "context.getSharedPrefere…f\", Context.MODE_PRIVATE)");
         return prefs;
     }
 
     public static final void removePref(Context context, String key) {
         if (context == null) {
-            f.a("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         }
         if (key == null) {
-            f.a("key");
+            Intrinsics.checkParameterIsNotNull(null, "key");
             throw null;
         }
         SharedPreferences.Editor editor = getPrefs(context).edit();
@@ -42,7 +42,7 @@ public final class PrefsHelper {
 
     public static final void saveJsonPref(String key, Object value) {
         if (key == null) {
-            f.a("key");
+            Intrinsics.checkParameterIsNotNull(null, "key");
             throw null;
         }
         SharedPreferences sharedPreferences = preferences;
@@ -50,7 +50,7 @@ public final class PrefsHelper {
             // The value is stored as a JSON string, so a null value is saved as "null".
             PrefsHelper.putValue(sharedPreferences, key, new Gson().toJson(value));
         } else {
-            f.b("myPref");
+            Intrinsics.throwUninitializedPropertyAccessException("myPref");
             throw null;
         }
     }
@@ -58,34 +58,34 @@ public final class PrefsHelper {
     //Saves data in the shared pref
     public static final void putValue(SharedPreferences $this$set, String key, Object value) {
         if ($this$set == null) {
-            f.a("$this$set");
+            Intrinsics.checkParameterIsNotNull(null, "$this$set");
             throw null;
         }
         if (key == null) {
-            f.a("key");
+            Intrinsics.checkParameterIsNotNull(null, "key");
             throw null;
         }
         SharedPreferences.Editor editor;
         // A null value takes the String branch, and putString with null removes the key.
         if (value != null ? (value instanceof String) : true) {
             editor = $this$set.edit();
-            f.a(editor, "editor");
+            Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
             editor.putString(key, (String) value);
         } else if ((value instanceof Integer)) {
             editor = $this$set.edit();
-            f.a(editor, "editor");
+            Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
             editor.putInt(key, ((Number) value).intValue());
         } else if ((value instanceof Boolean)) {
             editor = $this$set.edit();
-            f.a(editor, "editor");
+            Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
             editor.putBoolean(key, ((Boolean) value).booleanValue());
         } else if ((value instanceof Float)) {
             editor = $this$set.edit();
-            f.a(editor, "editor");
+            Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
             editor.putFloat(key, ((Number) value).floatValue());
         } else if ((value instanceof Long)) {
             editor = $this$set.edit();
-            f.a(editor, "editor");
+            Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
             editor.putLong(key, ((Number) value).longValue());
         } else {
             // Other types, such as Double, throw instead of being stored.
@@ -102,7 +102,7 @@ public final class PrefsHelper {
         if (sharedPreferences != null) {
             cachedPrefs = sharedPreferences;
         } else {
-            f.b("myPref");
+            Intrinsics.throwUninitializedPropertyAccessException("myPref");
             throw null;
         }
         return cachedPrefs;

@@ -32,7 +32,7 @@ public final class ApiServiceFactory {
         if (level == null) {
             throw new NullPointerException("level == null. Use Level.NONE instead.");
         } else {
-            loggingInterceptor.level = level;
+            loggingInterceptor.setLevel(level);
             httpClientBuilder.addInterceptor(loggingInterceptor);
 
             // ApiServices paths resolve against this base URL. Gson converts bodies, and the
@@ -41,7 +41,7 @@ public final class ApiServiceFactory {
             ApiServices api = retrofit != null?(ApiServices)retrofit.create(ApiServices.class):null;
             // The method never returns null. A missing service ends in a thrown exception.
             if(api == null)  {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             return api;

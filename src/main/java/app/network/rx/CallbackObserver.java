@@ -25,7 +25,7 @@ public final class CallbackObserver implements Observer<Object> {
     public void onError(Throwable e) {
         // A null error fails fast here instead of reaching the error action.
         if (e == null) {
-            Intrinsics.a("e");
+            Intrinsics.checkParameterIsNotNull(null, "e");
             throw null;
         }
         this.onErrorAction.invoke(e);
@@ -40,7 +40,7 @@ public final class CallbackObserver implements Observer<Object> {
         // The disposable is null-checked but not kept, so this observer cannot cancel its own
         // subscription.
         if (d == null) {
-            Intrinsics.a("d");
+            Intrinsics.checkParameterIsNotNull(null, "d");
             throw null;
         }
     }

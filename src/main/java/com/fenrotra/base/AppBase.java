@@ -8,18 +8,18 @@ import com.fenrotra.R;
 
 import app.util.PrefsHelper;
 
-import k.q.l_2;
-import k.q.m_2;
-import k.q.u;
-import k.t.b;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.multidex.MultiDexApplication;
 
-import q.n.c.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Application object that stores itself in instance, prepares preferences and connects Parse on
  * process start.
  */
-public final class AppBase extends b implements l_2 {
+public final class AppBase extends MultiDexApplication implements LifecycleObserver {
 
     public static AppBase instance;
 
@@ -30,36 +30,36 @@ public final class AppBase extends b implements l_2 {
         instance = this;
         AppBase baseApp = AppBase.instance;
         if (baseApp == null) {
-            f.b("baseApp");
+            Intrinsics.throwUninitializedPropertyAccessException("baseApp");
             throw null;
         }
 
         SharedPreferences preferences = this.getSharedPreferences("AppPref", Context.MODE_PRIVATE);
-        f.a(preferences, "context.getSharedPrefere…f\", Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull(preferences, "context.getSharedPrefere…f\", Context.MODE_PRIVATE)");
         // Must be set before anything reads or writes preferences. MyFirebaseMessagingService
         // throws while it is still null.
         PrefsHelper.preferences = preferences;
 
         AppBase baseApp1 = AppBase.instance;
         if (baseApp1 == null) {
-            f.b("baseApp");
+            Intrinsics.throwUninitializedPropertyAccessException("baseApp");
             throw null;
         }
         // "promo_users" is cleared on every process start.
         PrefsHelper.removePref(baseApp1, "promo_users");
 
-        m_2 processLifecycleOwner = (m_2) u.m;
-        f.a(processLifecycleOwner, "ProcessLifecycleOwner.get()");
-        processLifecycleOwner.a().a((l_2) this);
+        LifecycleOwner processLifecycleOwner = ProcessLifecycleOwner.get();
+        Intrinsics.checkExpressionValueIsNotNull(processLifecycleOwner, "ProcessLifecycleOwner.get()");
+        processLifecycleOwner.getLifecycle().addObserver((LifecycleObserver) this);
 
         Parse.Configuration.Builder configuration = new Parse.Configuration.Builder(this);
-        configuration.applicationId = this.getString(R.string.back4app_app_id);
-        configuration.clientKey = this.getString(R.string.back4app_client_key);
-        configuration.server = Parse.access$800(this.getString(R.string.back4app_server_url));
+        configuration.applicationId(this.getString(R.string.back4app_app_id));
+        configuration.clientKey(this.getString(R.string.back4app_client_key));
+        configuration.server(this.getString(R.string.back4app_server_url));
 
-        Parse.Configuration parseCongfig = new Parse.Configuration(configuration, null);
+        Parse.Configuration parseCongfig = configuration.build();
         // Parse is initialized last, after the id, client key and server are copied from string
         // resources.
-        Parse.initialize(parseCongfig, null);
+        Parse.initialize(parseCongfig);
     }
 }
