@@ -8,7 +8,6 @@ import app.tortarix.promotion.ResponseObserver;
 import app.tortarix.promotion.StarSelectionCallback;
 import app.tortarix.promotion.VideoListViewModel;
 import app.parse.callback.ParseHelper;
-import app.parse.PromotionLookupCallback;
 import app.util.DialogHelper;
 
 import kotlin.Unit;
@@ -21,7 +20,7 @@ import kotlin.reflect.KProperty;
  * Mode 0 starts a like promotion for the selected video. Mode 1 closes the activity. Both act only
  * when given 1.
  */
-public final class LikePromotionCallback extends Lambda implements Function1<Integer, Unit> {
+public final class LikePromotionCallback extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final Object owner;
     public final int mode;
     public LikePromotionCallback(int mode, Object owner) {
@@ -36,8 +35,8 @@ public final class LikePromotionCallback extends Lambda implements Function1<Int
         switch (mode) {
             case 0:
         if (intValue == 1) {
-            DialogHelper.ActivityHelper.show(((StarSelectionCallback) owner).activity);
-            VideoListViewModel viewModel = LikePromotionActivity.getViewModelOf(((StarSelectionCallback) owner).activity);
+            DialogHelper.showProgressDialog(((StarSelectionCallback) owner).activity);
+            VideoListViewModel viewModel = LikePromotionActivity.access$getViewModel$p(((StarSelectionCallback) owner).activity);
             LikePromotionActivity activity = ((StarSelectionCallback) owner).activity;
             int noOfLikes = activity.promoModels.get(activity.selectedPosition).getNoOfLikes();
             KProperty kProperty = VideoListViewModel.delegatedProperties[2];
@@ -61,7 +60,7 @@ public final class LikePromotionCallback extends Lambda implements Function1<Int
             query.whereEqualTo("video_id", videoId);
             // The like count and video go to the callback, which receives only the first match or
             // none.
-            query.getFirstInBackground(new PromotionLookupCallback<>(noOfLikes, videoModel, responseObserver));
+            query.getFirstInBackground(new app.parse.callback.LikePromotionCallback<>(noOfLikes, videoModel, responseObserver));
         }
         break;
         case 1: {

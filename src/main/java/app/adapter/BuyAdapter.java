@@ -11,9 +11,9 @@ import app.binding.BuyItemBinding;
 
 import java.util.ArrayList;
 
-import q.j_2;
-import q.n.b.l_2;
-import q.n.c.f;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.PresenterClickListener;
 
@@ -25,7 +25,7 @@ public final class BuyAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<BuyModel> buyList;
 
-    public final l_2<Integer, j_2> callback;
+    public final Function1<Integer, Unit> callback;
 
     @Override
     public int getItemCount() {
@@ -37,11 +37,11 @@ public final class BuyAdapter extends RecyclerView.Adapter {
         // A null parent ends with an exception. The same guard protects holder, list, callback and
         // binding.
         if (parent == null) {
-            f.a("parent");
+            Intrinsics.checkParameterIsNotNull(null, "parent");
             throw null;
          } else {
             BuyItemBinding binding = BuyItemBinding.inflate(LayoutInflater.from(parent.getContext()));
-            f.a(binding, "ItemBuyBinding.inflate(L\u2026ter.from(parent.context))");
+            Intrinsics.checkExpressionValueIsNotNull(binding, "ItemBuyBinding.inflate(L\u2026ter.from(parent.context))");
             return new BuyAdapter.BuyViewHolder(binding);
          }
     }
@@ -49,17 +49,17 @@ public final class BuyAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder == null) {
-            f.a("holder");
+            Intrinsics.checkParameterIsNotNull(null, "holder");
             throw null;
          } else {
             BuyViewHolder buyViewHolder = (BuyViewHolder)holder;
             Object item = this.buyList.get(position);
-            f.a(item, "mBuyList[position]");
+            Intrinsics.checkExpressionValueIsNotNull(item, "mBuyList[position]");
             BuyModel buytModel = (BuyModel)item;
             // The model is bound before the listeners are set. Both listeners are replaced on
             // every bind, so a recycled row never keeps an earlier handler.
             buyViewHolder.binding.setBuyModel(buytModel);
-            ((BuyViewHolder)holder).binding.b();
+            ((BuyViewHolder)holder).binding.executePendingBindings();
             // The price button and the whole row get separate listeners, told apart by their first
             // argument, 0 and 1.
             buyViewHolder.binding.priceButton.setOnClickListener(new PresenterClickListener(0, this, buyViewHolder));
@@ -67,17 +67,17 @@ public final class BuyAdapter extends RecyclerView.Adapter {
          }
     }
 
-    public BuyAdapter(ArrayList<BuyModel> mBuyList, l_2<? super Integer, j_2> callback) {
+    public BuyAdapter(ArrayList<BuyModel> mBuyList, Function1<? super Integer, Unit> callback) {
         super();
         if (mBuyList == null) {
-            f.a("mBuyList");
+            Intrinsics.checkParameterIsNotNull(null, "mBuyList");
             throw null;
          } else if (callback == null) {
-            f.a("callback");
+            Intrinsics.checkParameterIsNotNull(null, "callback");
             throw null;
          } else {
             this.buyList = mBuyList;
-            this.callback = (l_2<Integer, j_2>)callback;
+            this.callback = (Function1<Integer, Unit>)callback;
          }
     }
 
@@ -85,9 +85,9 @@ public final class BuyAdapter extends RecyclerView.Adapter {
         public final BuyItemBinding binding;
 
         public BuyViewHolder(BuyItemBinding binding) {
-            super(binding.f_3);
+            super(binding.getRoot());
             if (binding == null) {
-                f.a("binding");
+                Intrinsics.checkParameterIsNotNull(null, "binding");
                 throw null;
             } else {
                 this.binding = binding;

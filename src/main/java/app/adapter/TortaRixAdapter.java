@@ -11,9 +11,9 @@ import app.binding.TortaRixItemBinding;
 
 import java.util.ArrayList;
 
-import q.j_2;
-import q.n.b.l_2;
-import q.n.c.f;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.HolderClickListener;
 
@@ -25,7 +25,7 @@ public final class TortaRixAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<TortaRixModel> tortaRixList;
 
-    public final l_2<Integer, j_2> callback;
+    public final Function1<Integer, Unit> callback;
 
     @Override
     public int getItemCount() {
@@ -37,11 +37,11 @@ public final class TortaRixAdapter extends RecyclerView.Adapter {
         // A null parent ends with an exception, the same as for a null holder, list, callback or
         // binding.
         if (parent == null) {
-            f.a("parent");
+            Intrinsics.checkParameterIsNotNull(null, "parent");
             throw null;
          } else {
             TortaRixItemBinding binding = TortaRixItemBinding.inflate(LayoutInflater.from(parent.getContext()));
-            f.a(binding, "ItemTortaRixBinding.inf\u2026ter.from(parent.context))");
+            Intrinsics.checkExpressionValueIsNotNull(binding, "ItemTortaRixBinding.inf\u2026ter.from(parent.context))");
             return new TortaRixAdapter.TortaRixViewHolder(binding);
          }
     }
@@ -49,15 +49,15 @@ public final class TortaRixAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder == null) {
-            f.a("holder");
+            Intrinsics.checkParameterIsNotNull(null, "holder");
             throw null;
          } else {
             TortaRixViewHolder tortaRixViewHolder = (TortaRixViewHolder)holder;
             Object item = this.tortaRixList.get(position);
-            f.a(item, "mLikePromotionViewModel[position]");
+            Intrinsics.checkExpressionValueIsNotNull(item, "mLikePromotionViewModel[position]");
             TortaRixModel tortaRixModel = (TortaRixModel)item;
             tortaRixViewHolder.binding.setTortaRixModel(tortaRixModel);
-            ((TortaRixViewHolder)holder).binding.b();
+            ((TortaRixViewHolder)holder).binding.executePendingBindings();
             // The star button is tagged 0 and the whole row 1. Both listeners are set again on
             // each bind, so a reused view drops the ones from its previous row.
             tortaRixViewHolder.binding.starButton.setOnClickListener(new HolderClickListener(0, this, tortaRixViewHolder));
@@ -65,17 +65,17 @@ public final class TortaRixAdapter extends RecyclerView.Adapter {
          }
     }
 
-    public TortaRixAdapter(ArrayList<TortaRixModel> mLikePromotionViewModel, l_2<? super Integer, j_2> callback) {
+    public TortaRixAdapter(ArrayList<TortaRixModel> mLikePromotionViewModel, Function1<? super Integer, Unit> callback) {
         super();
         if (mLikePromotionViewModel == null) {
-            f.a("mLikePromotionViewModel");
+            Intrinsics.checkParameterIsNotNull(null, "mLikePromotionViewModel");
             throw null;
          } else if (callback == null) {
-            f.a("callback");
+            Intrinsics.checkParameterIsNotNull(null, "callback");
             throw null;
          } else {
             this.tortaRixList = mLikePromotionViewModel;
-            this.callback = (l_2<Integer, j_2>)callback;
+            this.callback = (Function1<Integer, Unit>)callback;
          }
     }
 
@@ -83,9 +83,9 @@ public final class TortaRixAdapter extends RecyclerView.Adapter {
         public final TortaRixItemBinding binding;
 
         public TortaRixViewHolder(TortaRixItemBinding binding) {
-            super(binding.f_3);
+            super(binding.getRoot());
             if (binding == null) {
-                f.a("binding");
+                Intrinsics.checkParameterIsNotNull(null, "binding");
                 throw null;
             } else {
                 this.binding = binding;

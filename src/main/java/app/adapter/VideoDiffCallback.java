@@ -1,11 +1,22 @@
 package app.adapter;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import com.fenrotra.model.VideoModel;
 
-import k.w.d.q_2;
-
 /**
- * Item comparison for the differ behind VideoListAdapter. It declares nothing of its own.
+ * Item comparison for the differ behind VideoListAdapter: the same video id is the same item, and
+ * equal models need no rebind.
  */
-public final class VideoDiffCallback extends q_2.d<VideoModel> {
+public final class VideoDiffCallback extends DiffUtil.ItemCallback<VideoModel> {
+
+    @Override
+    public boolean areItemsTheSame(VideoModel oldItem, VideoModel newItem) {
+        return oldItem.getVideoId().equals(newItem.getVideoId());
+    }
+
+    @Override
+    public boolean areContentsTheSame(VideoModel oldItem, VideoModel newItem) {
+        return oldItem.equals(newItem);
+    }
 }

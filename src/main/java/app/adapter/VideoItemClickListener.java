@@ -3,14 +3,14 @@ package app.adapter;
 import android.view.View;
 
 /**
- * On a tap, passes holder.c() to the adapter's callback. The value is read at click time, not when
- * the row was bound.
+ * On a tap, passes holder.getAdapterPosition() to the adapter's callback. The value is read at
+ * click time, not when the row was bound.
  */
 public final class VideoItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        adapter.callback.invoke(holder.c());
+        adapter.callback.invoke(holder.getAdapterPosition());
     }
 
     public VideoItemClickListener(VideoListAdapter adapter, VideoListAdapter.VideoViewHolder holder) {

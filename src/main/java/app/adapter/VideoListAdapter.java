@@ -3,34 +3,33 @@ package app.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrotra.model.VideoModel;
 
 import app.binding.VideoItemBinding;
 
-import k.w.d.w;
-
-import q.j_2;
-import q.n.b.l_2;
-import q.n.c.f;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows come from the differ's current list rather than a list held here, so this class stores only
  * the click callback.
  */
-public final class VideoListAdapter extends w {
+public final class VideoListAdapter extends ListAdapter {
 
-    public final l_2<Integer, j_2> callback;
+    public final Function1<Integer, Unit> callback;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
         if (parent == null) {
-            f.a("parent");
+            Intrinsics.checkParameterIsNotNull(null, "parent");
             throw null;
          } else {
             VideoItemBinding binding = VideoItemBinding.inflate(LayoutInflater.from(parent.getContext()));
-            f.a(binding, "ItemUserVideoBinding.inf\u2026ter.from(parent.context))");
+            Intrinsics.checkExpressionValueIsNotNull(binding, "ItemUserVideoBinding.inf\u2026ter.from(parent.context))");
             return new VideoListAdapter.VideoViewHolder(binding);
          }
     }
@@ -41,28 +40,28 @@ public final class VideoListAdapter extends w {
         // still reaches the check below.
         VideoViewHolder holder = (VideoViewHolder) viewHolder;
         if (holder == null) {
-            f.a("holder");
+            Intrinsics.checkParameterIsNotNull(null, "holder");
             throw null;
          } else {
             // current list of the underlying differ
-            Object item = this.c.f.get(position);
-            f.a(item, "getItem(position)");
+            Object item = this.getItem(position);
+            Intrinsics.checkExpressionValueIsNotNull(item, "getItem(position)");
             VideoModel videoModel = (VideoModel) item;
             holder.binding.setVideoModel(videoModel);
-            holder.binding.b();
+            holder.binding.executePendingBindings();
             // A fresh listener is made per bind. It captures the holder, not the position passed
             // to this method.
             holder.itemView.setOnClickListener(new VideoItemClickListener(this, holder));
          }
     }
 
-    public VideoListAdapter(l_2<? super Integer, j_2> callback) {
+    public VideoListAdapter(Function1<? super Integer, Unit> callback) {
         super(new VideoDiffCallback());
         if (callback == null) {
-            f.a("callback");
+            Intrinsics.checkParameterIsNotNull(null, "callback");
             throw null;
          } else {
-            this.callback = (l_2<Integer, j_2>)callback;
+            this.callback = (Function1<Integer, Unit>)callback;
          }
     }
 
@@ -70,9 +69,9 @@ public final class VideoListAdapter extends w {
         public final VideoItemBinding binding;
 
         public VideoViewHolder(VideoItemBinding binding) {
-            super(binding.f_3);
+            super(binding.getRoot());
             if (binding == null) {
-                f.a("binding");
+                Intrinsics.checkParameterIsNotNull(null, "binding");
                 throw null;
             } else {
                 this.binding = binding;

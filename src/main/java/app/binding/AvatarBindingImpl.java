@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenrotra.R;
@@ -28,25 +29,25 @@ public class AvatarBindingImpl extends CircleImageBinding {
         sViewsWithIds.put(R.id.ivAppIcon, 1);
     }
 
-    public AvatarBindingImpl(k.l.e_2 bindingComponent, View root) {
+    public AvatarBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Collects the layout's views by binding index
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private AvatarBindingImpl(k.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private AvatarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CircleImageView) bindings[1]
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(k.l.k.a.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void a() {
-        // There are no expressions to apply, so a rebind only clears the flags, after which c()
-        // returns false.
+    public void executeBindings() {
+        // There are no expressions to apply, so a rebind only clears the flags, after which
+        // hasPendingBindings() returns false.
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -54,12 +55,12 @@ public class AvatarBindingImpl extends CircleImageBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -75,6 +76,6 @@ public class AvatarBindingImpl extends CircleImageBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        d();
+        requestRebind();
     }
 }

@@ -6,8 +6,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.buy.BuyStarsViewModel;
@@ -34,12 +37,12 @@ public class BuyStarsBindingImpl extends StarsBinding {
         sViewsWithIds.put(R.id.adView_container, 4);
     }
 
-    public BuyStarsBindingImpl(k.l.e_2 bindingComponent, View root) {
+    public BuyStarsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Collects the layout's views by binding index
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private BuyStarsBindingImpl(k.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private BuyStarsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (AdView) bindings[4]
             , (RecyclerView) bindings[3]
@@ -49,12 +52,12 @@ public class BuyStarsBindingImpl extends StarsBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
-        root.setTag(k.l.k.a.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Bits are 0x1 (star LiveData emitted), 0x2 (view model replaced) and 0x4 (full
         // invalidation). The mask 0x7 covers all three, so any dirty bit rebuilds the title.
         long dirtyFlags;
@@ -69,20 +72,20 @@ public class BuyStarsBindingImpl extends StarsBinding {
         if (starsDirty != 0L) {
             LiveData viewModelStars;
             if (viewModel != null) {
-                viewModelStars = viewModel.getStars();
+                viewModelStars = viewModel.getMUserStars();
             } else {
                 viewModelStars = null;
             }
-            a(0, viewModelStars);
+            updateLiveDataRegistration(0, viewModelStars);
             if (viewModelStars != null) {
-                viewModelStarsValue = (Integer) viewModelStars.a();
+                viewModelStarsValue = (Integer) viewModelStars.getValue();
             }
             // With no view model or no value, null is passed to the msg_nos_stars format instead
             // of a number.
             starsText = String.format(titleText.getResources().getString(R.string.msg_nos_stars), viewModelStarsValue);
         }
         if (starsDirty != 0L) {
-            j.a.a.a.a.a((TextView) this.titleText, (CharSequence) starsText);
+            TextViewBindingAdapter.setText((TextView) this.titleText, (CharSequence) starsText);
         }
     }
 
@@ -93,16 +96,16 @@ public class BuyStarsBindingImpl extends StarsBinding {
             // 0x2 makes the next rebind observe the new model's stars LiveData.
             mDirtyFlags |= 0x2L;
         }
-        a(3);
-        super.d();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
-        k.q.r_2 liveData = (k.q.r_2) object;
+        MutableLiveData liveData = (MutableLiveData) object;
         return onChangeViewModelStars(fieldId);
     }
 
@@ -118,7 +121,7 @@ public class BuyStarsBindingImpl extends StarsBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -132,6 +135,6 @@ public class BuyStarsBindingImpl extends StarsBinding {
             // This overwrites every pending bit with 0x4 alone.
             mDirtyFlags = 0x4L;
         }
-        d();
+        requestRebind();
     }
 }

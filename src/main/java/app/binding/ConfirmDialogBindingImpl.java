@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -32,13 +33,13 @@ public class ConfirmDialogBindingImpl extends ConfirmDialogBinding {
         sViewsWithIds.put(R.id.tvCancel, 4);
     }
 
-    public ConfirmDialogBindingImpl(k.l.e_2 bindingComponent, View root) {
+    public ConfirmDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Collects the layout's views by binding index
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ConfirmDialogBindingImpl(k.l.e_2 bindingComponent, View root, Object[] bindings) {
-        // A local field count of 0 fits a(int, Object, int), which never reports a change.
+    private ConfirmDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // A local field count of 0 fits onFieldChange, which never reports a change.
         super(bindingComponent, root, 0
             , (MaterialButton) bindings[3]
             , (AppCompatTextView) bindings[4]
@@ -47,12 +48,12 @@ public class ConfirmDialogBindingImpl extends ConfirmDialogBinding {
         );
         this.cardView = (MaterialCardView) bindings[0];
         this.cardView.setTag(null);
-        root.setTag(k.l.k.a.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -60,12 +61,12 @@ public class ConfirmDialogBindingImpl extends ConfirmDialogBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -79,6 +80,6 @@ public class ConfirmDialogBindingImpl extends ConfirmDialogBinding {
             // A single flag, 0x1, stays pending until the next rebind clears it.
             mDirtyFlags = 0x1L;
         }
-        d();
+        requestRebind();
     }
 }

@@ -98,7 +98,7 @@ public class HomeBindingImpl extends HomeFragmentBinding implements app.view.lis
             case 1: {
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
-                    fragment.onActionClicked();
+                    fragment.likeTapped();
 
                 }
                 break;
@@ -107,11 +107,11 @@ public class HomeBindingImpl extends HomeFragmentBinding implements app.view.lis
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
                     // the interstitial is shown once the skip count reaches 3
-                    if (fragment.adSkipCount == 3) {
+                    if (fragment.skipLimit == 3) {
                         // The counter is reset even when the ad is not loaded yet. That ad is then
                         // missed until the count reaches 3 again.
-                        fragment.adSkipCount = 0;
-                        PrefsHelper.save(fragment.getContext(), "skip_count", Integer.valueOf(fragment.adSkipCount));
+                        fragment.skipLimit = 0;
+                        PrefsHelper.putValue(PrefsHelper.getPrefs(fragment.getContext()), "skip_count", Integer.valueOf(fragment.skipLimit));
                         if (fragment.mInterstitialAd.isLoaded()) {
                             fragment.mInterstitialAd.show();
                         } else {
@@ -123,17 +123,17 @@ public class HomeBindingImpl extends HomeFragmentBinding implements app.view.lis
                     // This guard protects get(0) below from an empty list. Because the increment
                     // follows the reset, a count starting at 0 shows the first ad on the 4th tap
                     // and then every 3rd.
-                    if (fragment.videoList.size() > 0) {
-                        fragment.totalSkipCount++;
-                        fragment.adSkipCount++;
-                        PrefsHelper.save(fragment.getContext(), "skip_count", Integer.valueOf(fragment.totalSkipCount));
-                        PrefsHelper.save(fragment.getContext(), "skip_count", Integer.valueOf(fragment.adSkipCount));
+                    if (fragment.promotionUserList.size() > 0) {
+                        fragment.mSkipCount++;
+                        fragment.skipLimit++;
+                        PrefsHelper.putValue(PrefsHelper.getPrefs(fragment.getContext()), "skip_count", Integer.valueOf(fragment.mSkipCount));
+                        PrefsHelper.putValue(PrefsHelper.getPrefs(fragment.getContext()), "skip_count", Integer.valueOf(fragment.skipLimit));
                         // The head video's id is recorded before updateVideoList and showNextVideo
                         // run.
-                        fragment.mSkipedUserList.add(fragment.videoList.get(0).getVideo_id());
-                        PrefsHelper.saveList("user_skip_ids", fragment.mSkipedUserList);
-                        fragment.updateVideoList();
-                        fragment.showNextVideo();
+                        fragment.skippedUserList.add(fragment.promotionUserList.get(0).getVideo_id());
+                        PrefsHelper.saveJsonPref("user_skip_ids", fragment.skippedUserList);
+                        fragment.removeFirstPromotion();
+                        fragment.goToNextProfile();
                     }
                 }
                 break;
@@ -141,7 +141,7 @@ public class HomeBindingImpl extends HomeFragmentBinding implements app.view.lis
             case 3: {
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
-                    fragment.onActionClicked();
+                    fragment.likeTapped();
 
                 }
                 break;
@@ -150,8 +150,8 @@ public class HomeBindingImpl extends HomeFragmentBinding implements app.view.lis
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
                     // The flag is set before startLoading is called.
-                    fragment.loadRequested = true;
-                    fragment.startLoading();
+                    fragment.mIsSkipReward = true;
+                    fragment.showRewardedAdIfLoaded();
 
                 }
                 break;

@@ -17,7 +17,7 @@ import com.fenrotra.home.ui.home.HomeFragment;
  * the fragment is stored in mFragment through setFragment.
  */
 public abstract class HomeFragmentBinding extends ViewDataBinding {
-    public HomeFragment mFragment;
+    public HomeFragment fragment;
 
     public final AdView adContainer;
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenrotra.home.ui.like.LikeFragment;
+import com.fenrotra.home.ui.like.LikeViewModel;
 
 /**
  * Holds the like screen's views and the LikeFragment that handles the back button.
@@ -23,6 +24,7 @@ public abstract class LikeFragmentBinding extends ViewDataBinding {
 	 * Read at click time, so it can be set after the listener is attached.
 	 */
 	public LikeFragment likeFragment;
+	public LikeViewModel viewModel;
 
 	 public LikeFragmentBinding(Object bindingComponent, View root, int localFieldCount
 		 , com.google.android.gms.ads.AdView adView

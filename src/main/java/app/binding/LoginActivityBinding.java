@@ -1,6 +1,5 @@
 package app.binding;
 
-import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,8 +7,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.login.LoginViewModel;
 import app.login.ProfileRepository;
@@ -25,16 +27,27 @@ import e.d.b.b.g.a.jj1;
 
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 /**
  * Login layout binding. It keeps the user-name input in step with the view model and sends clicks
- * on the login button and the title through _internalCallbackHandleClick.
+ * on the login button and the title through handleClick.
  */
 public class LoginActivityBinding extends LoginBinding implements ViewClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     // Inverse binding listener for the user name input
-    public k.l.g userNameAttrChanged = new k.l.g() {};
+    public androidx.databinding.InverseBindingListener userNameAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Copies the typed text into the view model's user name
+            LoginViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                viewModel.getUserName().setValue(userNameInput.getText().toString());
+            }
+        }
+    };
 
     // State to implement data binding of variables
     public long mDirtyFlags = -1L;
@@ -53,12 +66,12 @@ public class LoginActivityBinding extends LoginBinding implements ViewClickListe
         sViewsWithIds.put(R.id.view, 6);
     }
 
-    public LoginActivityBinding(k.l.e_2 bindingComponent, View root) {
+    public LoginActivityBinding(DataBindingComponent bindingComponent, View root) {
         // Collects the layout's views by binding index
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private LoginActivityBinding(k.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private LoginActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (MaterialButton) bindings[2]
             , (AppCompatEditText) bindings[1]
@@ -72,7 +85,7 @@ public class LoginActivityBinding extends LoginBinding implements ViewClickListe
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
-        root.setTag(k.l.k.a.dataBinding, this);
+        setRootTag(root);
         // listeners
         this.helpClickListener = new ViewClickListener(this, 2);
         this.loginClickListener = new ViewClickListener(this, 1);
@@ -80,7 +93,7 @@ public class LoginActivityBinding extends LoginBinding implements ViewClickListe
     }
 
     @Override
-    public final void _internalCallbackHandleClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 LoginActivity activity = mActivity;
@@ -93,8 +106,8 @@ public class LoginActivityBinding extends LoginBinding implements ViewClickListe
             LoginActivity activity = mActivity;
             if (activity != null) {
                 LoginViewModel viewModel = activity.getViewModel();
-                CharSequence userName = (CharSequence) viewModel.getUserName().a();
-                k.q.r_2<String> errorMessage;
+                CharSequence userName = (CharSequence) viewModel.getUserName().getValue();
+                MutableLiveData<String> errorMessage;
                 String message;
                 // A null or empty name sets the prompt as the error. Any other name clears the
                 // error with "", so a message left by an earlier attempt does not block the check
@@ -106,45 +119,45 @@ public class LoginActivityBinding extends LoginBinding implements ViewClickListe
                     errorMessage = viewModel.getErrorMessage();
                     message = "";
                 }
-                errorMessage.a(message);
+                errorMessage.setValue(message);
                 // The error is read back from the view model rather than from message, so an error
                 // set elsewhere also stops the request.
-                CharSequence error = (CharSequence) viewModel.getErrorMessage().a();
+                CharSequence error = (CharSequence) viewModel.getErrorMessage().getValue();
                 // Continue only when no validation error is set
                 if (error == null || error.length() == 0) {
                     // Each step reads the name again from the view model, so later steps see the
                     // value an earlier step wrote back. A null name throws NullPointerException.
-                    Object enteredName = activity.getViewModel().getUserName().a();
+                    Object enteredName = activity.getViewModel().getUserName().getValue();
                     if (enteredName == null) {
                         throw new NullPointerException();
                     }
                     // Keep the part after the first "@"
-                    if (q.r.e_2.a((CharSequence) enteredName, "@", false, 2)) {
-                        Object fullName = activity.getViewModel().getUserName().a();
+                    if (StringsKt.contains((CharSequence) enteredName, "@", false)) {
+                        Object fullName = activity.getViewModel().getUserName().getValue();
                         if (fullName == null) {
                             throw new NullPointerException();
                         }
-                        List parts = q.r.e_2.a((CharSequence) fullName, new String[]{"@"}, false, 0, 6);
-                        ((k.q.r_2) activity.getViewModel().getUserName()).a(parts.get(1));
+                        List parts = StringsKt.split((CharSequence) fullName, new String[]{"@"}, false, 0);
+                        ((MutableLiveData) activity.getViewModel().getUserName()).setValue(parts.get(1));
                     }
-                    Object currentName = activity.getViewModel().getUserName().a();
+                    Object currentName = activity.getViewModel().getUserName().getValue();
                     if (currentName == null) {
                         throw new NullPointerException();
                     }
                     // Drop a leading "@"
                     if (jj1.a((String) currentName, "@", false, 2)) {
-                        k.q.r_2<String> viewModelUserName = activity.getViewModel().getUserName();
-                        Object prefixedName = activity.getViewModel().getUserName().a();
+                        MutableLiveData<String> viewModelUserName = activity.getViewModel().getUserName();
+                        Object prefixedName = activity.getViewModel().getUserName().getValue();
                         if (prefixedName == null) {
                             throw new NullPointerException();
                         }
-                        viewModelUserName.a(jj1.a((String) prefixedName, "@", "", false, 4));
+                        viewModelUserName.setValue(jj1.a((String) prefixedName, "@", "", false, 4));
                     }
                     // The progress dialog is shown before the request. ProfileResponseHandler
                     // receives the result for this activity.
-                    DialogHelper.showProgress(activity);
+                    DialogHelper.showProgressDialog(activity);
                     ProfileRepository repository = activity.profileRepository;
-                    Object finalName = activity.getViewModel().getUserName().a();
+                    Object finalName = activity.getViewModel().getUserName().getValue();
                     if (finalName == null) {
                         throw new NullPointerException();
                     }
@@ -155,14 +168,13 @@ public class LoginActivityBinding extends LoginBinding implements ViewClickListe
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
         LoginViewModel viewModel = mViewModel;
-        k.l.j.b userNameWatcher = null;
         // 0xd = 0x1 | 0x4 | 0x8, so a name change, a new view model or a full invalidation reads
         // the name again. A new activity (0x2) does not, because the click handler reads mActivity
         // when the click happens.
@@ -175,9 +187,9 @@ public class LoginActivityBinding extends LoginBinding implements ViewClickListe
             } else {
                 viewModelUserName = null;
             }
-            a(0, viewModelUserName);
+            updateLiveDataRegistration(0, viewModelUserName);
             if (viewModelUserName != null) {
-                viewModelUserNameValue = (String) viewModelUserName.a();
+                viewModelUserNameValue = (String) viewModelUserName.getValue();
             } else {
                 viewModelUserNameValue = null;
             }
@@ -188,26 +200,14 @@ public class LoginActivityBinding extends LoginBinding implements ViewClickListe
         // which invalidateAll sets in the constructor.
         if ((dirtyFlags & 0x8L) != 0L) {
             this.loginButton.setOnClickListener(loginClickListener);
-            TextView input = this.userNameInput;
-            k.l.g inverseListener = userNameAttrChanged;
-            if (inverseListener != null) {
-                userNameWatcher = new k.l.j.b(null, null, inverseListener, null);
-            }
-            TextWatcher previousWatcher = k.l.j.a.a(input, userNameWatcher, k.l.k.b.b.textWatcher);
-            // The returned earlier watcher is removed before the new one is added, so the input
-            // keeps a single watcher.
-            if (previousWatcher != null) {
-                input.removeTextChangedListener(previousWatcher);
-            }
-            if (userNameWatcher != null) {
-                input.addTextChangedListener(userNameWatcher);
-            }
+            // The earlier watcher is replaced, so the input keeps a single watcher.
+            TextViewBindingAdapter.setTextWatcher(this.userNameInput, null, null, null, userNameAttrChanged);
             this.titleText.setOnClickListener(helpClickListener);
         }
         // The name is pushed into the input whenever its bits are dirty, including when it is
         // null.
         if (userNameDirty != 0L) {
-            j.a.a.a.a.a((TextView) this.userNameInput, (CharSequence) viewModelUserNameValue);
+            TextViewBindingAdapter.setText((TextView) this.userNameInput, (CharSequence) viewModelUserNameValue);
         }
     }
 
@@ -218,8 +218,8 @@ public class LoginActivityBinding extends LoginBinding implements ViewClickListe
             // 0x2 marks a new activity, which the name mask 0xd leaves out.
             mDirtyFlags |= 0x2L;
         }
-        a(1);
-        super.d();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -229,16 +229,16 @@ public class LoginActivityBinding extends LoginBinding implements ViewClickListe
             // 0x4 marks a new view model, so the next rebind reads and observes its user name.
             mDirtyFlags |= 0x4L;
         }
-        a(11);
-        super.d();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
-        k.q.r_2 liveData = (k.q.r_2) object;
+        MutableLiveData liveData = (MutableLiveData) object;
         return onChangeViewModelUserName(fieldId);
     }
 
@@ -254,7 +254,7 @@ public class LoginActivityBinding extends LoginBinding implements ViewClickListe
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -268,6 +268,6 @@ public class LoginActivityBinding extends LoginBinding implements ViewClickListe
             // This overwrites every pending bit with 0x8 alone.
             mDirtyFlags = 0x8L;
         }
-        d();
+        requestRebind();
     }
 }

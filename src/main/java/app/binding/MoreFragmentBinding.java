@@ -19,7 +19,7 @@ public abstract class MoreFragmentBinding extends ViewDataBinding {
     public final com.google.android.material.button.MaterialButton button4;
     public final com.google.android.material.button.MaterialButton button5;
 
-    public MoreFragment moreFragment;
+    public MoreFragment mMoreFragment;
 
     /**
      * The parameter order differs from the field order. view2 comes last but is stored as
@@ -34,6 +34,10 @@ public abstract class MoreFragmentBinding extends ViewDataBinding {
         this.button3 = button3;
         this.button4 = button4;
         this.button5 = button5;
+    }
+
+    public MoreFragment getMoreFragment() {
+        return mMoreFragment;
     }
 
     /**

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.util.SparseIntArray
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.more.settings.LogoutAction
 import app.util.DialogHelper
@@ -19,7 +20,7 @@ import com.fenrotra.home.ui.more.MoreFragment
 open class MoreFragmentBinding2 : MoreFragmentBinding, ClickHandler {
 
     /**
-     * All bits set means the first a() call binds every listener.
+     * All bits set means the first executeBindings() call binds every listener.
      */
     @JvmField
     var mDirtyFlags: Long = -1L
@@ -38,34 +39,34 @@ open class MoreFragmentBinding2 : MoreFragmentBinding, ClickHandler {
 
     override fun setMoreFragment(MoreFragment: MoreFragment?) {
         this.mMoreFragment = MoreFragment
-        // Bit 1 never triggers rebinding in a(); handleClick reads mMoreFragment at click time, so
+        // Bit 1 never triggers rebinding in executeBindings(); handleClick reads mMoreFragment at click time, so
         // storing it is enough.
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 1
         }
-        this.a(6)
-        super.d()
+        this.notifyPropertyChanged(6)
+        super.requestRebind()
     }
 
     /**
      * No observable fields are bound, so field changes never mark this binding dirty.
      */
-    public override fun a(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
-    override fun c(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         // Bindings are pending while any dirty bit is set.
         synchronized(this) { return if (this.mDirtyFlags != 0L) true else false }
     }
 
-    open fun invalidateAll() {
-        // Bit 2 is the only flag a() acts on, so this rebinds the click listeners.
+    override fun invalidateAll() {
+        // Bit 2 is the only flag executeBindings() acts on, so this rebinds the click listeners.
         synchronized(this) { this.mDirtyFlags = 2 }
-        this.d()
+        this.requestRebind()
     }
 
-    public override fun a(): Unit {
+    public override fun executeBindings(): Unit {
         val dirtyFlags: Long
         // The flags are read and cleared together so a flag set during binding is kept for the
         // next pass.
@@ -161,10 +162,10 @@ open class MoreFragmentBinding2 : MoreFragmentBinding, ClickHandler {
      * The array holds 8 views: the buttons, the root at index 0, and the toolbar and ad container
      * at 6 and 7.
      */
-    constructor(bindingComponent: k.l.e_2, root: View) : this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sViewsWithIds)) {
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds)) {
     }
 
-    private constructor(bindingComponent: k.l.e_2, root: View, bindings: Array<Any?>) : super(bindingComponent, root, 0, bindings[7] as AdView, bindings[3] as MaterialButton, bindings[1] as MaterialButton, bindings[4] as MaterialButton, bindings[5] as MaterialButton, bindings[2] as MaterialButton, bindings[6] as View) {
+    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(bindingComponent, root, 0, bindings[7] as AdView, bindings[3] as MaterialButton, bindings[1] as MaterialButton, bindings[4] as MaterialButton, bindings[5] as MaterialButton, bindings[2] as MaterialButton, bindings[6] as View) {
         this.button1.setTag(null)
         this.button2.setTag(null)
         this.button3.setTag(null)
@@ -177,7 +178,7 @@ open class MoreFragmentBinding2 : MoreFragmentBinding, ClickHandler {
         this.mboundView3 = ViewClickListener(this, 3)
         this.mboundView4 = ViewClickListener(this, 4)
         this.mboundView5 = ViewClickListener(this, 5)
-        root.setTag(k.l.k.a.dataBinding, this)
+        setRootTag(root)
         this.invalidateAll()
     }
 

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -32,13 +33,13 @@ public class ProfileDialogBindingImpl extends ProfileDialogBinding {
         sViewsWithIds.put(R.id.tvCancel, 4);
     }
 
-    public ProfileDialogBindingImpl(k.l.e_2 bindingComponent, View root) {
+    public ProfileDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Collects the layout's views by binding index
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ProfileDialogBindingImpl(k.l.e_2 bindingComponent, View root, Object[] bindings) {
-        // A local field count of 0 matches a(int, Object, int), which always returns false.
+    private ProfileDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // A local field count of 0 matches onFieldChange, which always returns false.
         super(bindingComponent, root, 0
             , (MaterialButton) bindings[3]
             , (AppCompatTextView) bindings[4]
@@ -47,12 +48,12 @@ public class ProfileDialogBindingImpl extends ProfileDialogBinding {
         );
         this.cardView = (MaterialCardView) bindings[0];
         this.cardView.setTag(null);
-        root.setTag(k.l.k.a.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -60,12 +61,12 @@ public class ProfileDialogBindingImpl extends ProfileDialogBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -76,9 +77,9 @@ public class ProfileDialogBindingImpl extends ProfileDialogBinding {
 
     public void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only flag used. Any nonzero value makes c() return true.
+            // 0x1 is the only flag used. Any nonzero value makes hasPendingBindings() return true.
             mDirtyFlags = 0x1L;
         }
-        d();
+        requestRebind();
     }
 }

@@ -36,4 +36,8 @@ public abstract class StarsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(BuyStarsViewModel viewModel);
+
+    public BuyStarsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -35,12 +36,12 @@ public class UserProfileBindingImpl extends UserProfileBinding {
         sViewsWithIds.put(R.id.tvCancel, 7);
     }
 
-    public UserProfileBindingImpl(k.l.e_2 bindingComponent, View root) {
+    public UserProfileBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Collects the layout's views by binding index
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private UserProfileBindingImpl(k.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private UserProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are taken by slot, not in table order (6, 1, 7, 3, 4, 5, 2), to match the
         // order of the UserProfileBinding constructor's parameters.
         super(bindingComponent, root, 0
@@ -54,12 +55,12 @@ public class UserProfileBindingImpl extends UserProfileBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(k.l.k.a.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -67,12 +68,12 @@ public class UserProfileBindingImpl extends UserProfileBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -83,10 +84,10 @@ public class UserProfileBindingImpl extends UserProfileBinding {
 
     public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the single flag this binding sets. Any nonzero value makes c() return true
-            // until a() zeroes it.
+            // 0x2 is the single flag this binding sets. Any nonzero value makes hasPendingBindings() return true
+            // until executeBindings() zeroes it.
             mDirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 }

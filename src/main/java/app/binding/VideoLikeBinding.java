@@ -7,8 +7,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.tortarix.promotion.VideoListViewModel;
@@ -43,12 +46,12 @@ public class VideoLikeBinding extends RecyclerAdBinding {
         sViewsWithIds.put(R.id.adView_container, 6);
     }
 
-    public VideoLikeBinding(k.l.e_2 bindingComponent, View root) {
+    public VideoLikeBinding(DataBindingComponent bindingComponent, View root) {
         // Collects the layout's views by binding index
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private VideoLikeBinding(k.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private VideoLikeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (AdView) bindings[6]
             , (MaterialCardView) bindings[3]
@@ -63,13 +66,13 @@ public class VideoLikeBinding extends RecyclerAdBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
-        root.setTag(k.l.k.a.dataBinding, this);
+        setRootTag(root);
         // This replaces the all-ones starting value of mDirtyFlags with 0x8 alone.
         invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Bits are 0x1 (video LiveData emitted), 0x2 (view model replaced) and 0x8 (full
         // invalidation). The flags are copied and zeroed under the lock, so a change that arrives
         // during this pass sets fresh bits for the next one.
@@ -93,10 +96,10 @@ public class VideoLikeBinding extends RecyclerAdBinding {
             // With no view model, LiveData or value, the sentence is built with a count of 0 and
             // the image is loaded with a null URL.
             int videoModelCurrentLike = 0;
-            a(0, viewModelVideoModel);
+            updateLiveDataRegistration(0, viewModelVideoModel);
             VideoModel videoModel;
             if (viewModelVideoModel != null) {
-                videoModel = (VideoModel) viewModelVideoModel.a();
+                videoModel = (VideoModel) viewModelVideoModel.getValue();
             } else {
                 videoModel = null;
             }
@@ -111,7 +114,7 @@ public class VideoLikeBinding extends RecyclerAdBinding {
         }
         if (videoModelDirty != 0L) {
             ImageBinder.loadImage(this.avatarImage, videoModelProfilUrl);
-            j.a.a.a.a.a((TextView) this.titleText, (CharSequence) likeText);
+            TextViewBindingAdapter.setText((TextView) this.titleText, (CharSequence) likeText);
         }
     }
 
@@ -122,17 +125,17 @@ public class VideoLikeBinding extends RecyclerAdBinding {
             // Setting 0x2 makes the next rebind read the video LiveData from the new model.
             mDirtyFlags |= 0x2L;
         }
-        a(9);
-        super.d();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the video LiveData, is observed. Any other field is ignored.
         if (localFieldId != 0) {
             return false;
         }
-        k.q.r_2 liveData = (k.q.r_2) object;
+        MutableLiveData liveData = (MutableLiveData) object;
         return onChangeViewModelVideoModel(fieldId);
     }
 
@@ -149,7 +152,7 @@ public class VideoLikeBinding extends RecyclerAdBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // This returns true while any dirty bit is still waiting for a rebind.
             if (mDirtyFlags != 0L) {
@@ -163,6 +166,6 @@ public class VideoLikeBinding extends RecyclerAdBinding {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        d();
+        requestRebind();
     }
 }

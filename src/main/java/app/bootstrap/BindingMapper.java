@@ -3,7 +3,10 @@ package app.bootstrap;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import com.fenrotra.R;
 
@@ -25,14 +28,11 @@ import e.b.b.a.a;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.l.c;
-import k.l.e_2;
-
 /**
  * Maps layout resource ids to generated bindings. The root view's tag must name the expected
  * layout variant before a binding is built.
  */
-public class BindingMapper extends c {
+public class BindingMapper extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYLIKEPROMO = 1;
 
   private static final int LAYOUT_ACTIVITYLOGIN = 2;
@@ -81,7 +81,7 @@ public class BindingMapper extends c {
   }
 
   @Override
-  public ViewDataBinding a(e_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for an unregistered id, so the internal ids start at 1 and 0
     // must never be assigned.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -179,7 +179,7 @@ public class BindingMapper extends c {
   }
 
   @Override
-  public ViewDataBinding a(e_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns null before any lookup.
     if(views == null || views.length == 0) {
       return null;
@@ -197,10 +197,10 @@ public class BindingMapper extends c {
   }
 
   @Override
-  public List<c> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Holds the single additional mapper, so capacity 1 is enough.
-    ArrayList<c> result = new ArrayList<c>(1);
-    result.add(new k.l.k.b.a());
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new DataBinderMapperImpl());
     return result;
   }
 }

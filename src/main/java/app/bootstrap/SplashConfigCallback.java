@@ -9,17 +9,17 @@ import com.fenrotra.SplashActivity;
 import java.util.List;
 
 import app.util.PrefsHelper;
-import q.j_2;
-import q.n.b.p_2;
-import q.n.c.f;
-import q.n.c.g;
-import q.r.e_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Callback for the config query. It receives the rows and an exception, stores the recognised
  * key_db/key_value pairs in the cached prefs, and then always moves on from the splash.
  */
-public final class SplashConfigCallback extends g implements p_2<List<ParseObject>, ParseException, j_2> {
+public final class SplashConfigCallback extends Lambda<Unit> implements Function2<List<ParseObject>, ParseException, Unit> {
 
     public final SplashActivity activity;
 
@@ -29,7 +29,7 @@ public final class SplashConfigCallback extends g implements p_2<List<ParseObjec
     }
 
     @Override
-    public Object a(Object o, Object o1) {
+    public Unit invoke(List<ParseObject> o, ParseException o1) {
         // Unchecked casts: the first argument must be the row list and the second the exception.
         List<ParseObject> parseObjects = (List<ParseObject>) o;
         ParseException e = (ParseException) o1;
@@ -37,7 +37,7 @@ public final class SplashConfigCallback extends g implements p_2<List<ParseObjec
         // On success a null list fails hard. On error only a toast is shown and nothing is stored.
         if (e == null) {
             if (parseObjects == null) {
-                f.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -52,7 +52,7 @@ public final class SplashConfigCallback extends g implements p_2<List<ParseObjec
                 for (int i = 0, size = parseObjects.size(); i < size; i++) {
                     //Store the user agent
                     if (parseObjects.get(i).get("key_db") == null) {
-                        f.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     // key_value is passed through unchanged. putValue accepts only String,
@@ -62,7 +62,7 @@ public final class SplashConfigCallback extends g implements p_2<List<ParseObjec
 
                     //Store the base url
                     if (parseObjects.get(i).get("key_db") == null) {
-                        f.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     if (parseObjects.get(i).get("key_db").equals("base_url"))
@@ -70,7 +70,7 @@ public final class SplashConfigCallback extends g implements p_2<List<ParseObjec
 
                     //Store the base path
                     if (parseObjects.get(i).get("key_db") == null) {
-                        f.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     if (parseObjects.get(i).get("key_db").equals("base_path"))
@@ -78,7 +78,7 @@ public final class SplashConfigCallback extends g implements p_2<List<ParseObjec
 
                     //Update whether to show alert or not
                     if (parseObjects.get(i).get("key_db") == null) {
-                        f.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     // Stored through String.valueOf, so a null key_value is saved as "null".
@@ -87,7 +87,7 @@ public final class SplashConfigCallback extends g implements p_2<List<ParseObjec
 
                     //Check the selected alert type
                     if (parseObjects.get(i).get("key_db") == null) {
-                        f.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     if (parseObjects.get(i).get("key_db").equals("show_redirect_type")) {
@@ -97,7 +97,7 @@ public final class SplashConfigCallback extends g implements p_2<List<ParseObjec
 
                     //Store the video base url
                     if (parseObjects.get(i).get("key_db") == null) {
-                        f.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     if (parseObjects.get(i).get("key_db").equals("video_base_url"))
@@ -108,19 +108,19 @@ public final class SplashConfigCallback extends g implements p_2<List<ParseObjec
                 // rows. Rows are matched against the type plus a suffix, e.g. "x" gives "x_title".
                 if (!alert_type.isEmpty()) { // If an alert type was selected
                     for (int i = 0, size = parseObjects.size(); i < size; i++) {
-                        if (e_2.a(String.valueOf(parseObjects.get(i).get("key_db")), alert_type + "_title", false, 2)) {
+                        if (StringsKt.equals(String.valueOf(parseObjects.get(i).get("key_db")), alert_type + "_title", false)) {
                             PrefsHelper.putValue(PrefsHelper.getCachedPrefs(), "alert_title", parseObjects.get(i).get("key_value"));
                         }
-                        if (e_2.a(String.valueOf(parseObjects.get(i).get("key_db")), alert_type + "_msg", false, 2)) {
+                        if (StringsKt.equals(String.valueOf(parseObjects.get(i).get("key_db")), alert_type + "_msg", false)) {
                             PrefsHelper.putValue(PrefsHelper.getCachedPrefs(), "alert_msg", parseObjects.get(i).get("key_value"));
                         }
-                        if (e_2.a(String.valueOf(parseObjects.get(i).get("key_db")), alert_type + "_pstv", false, 2)) {
+                        if (StringsKt.equals(String.valueOf(parseObjects.get(i).get("key_db")), alert_type + "_pstv", false)) {
                             PrefsHelper.putValue(PrefsHelper.getCachedPrefs(), "alert_pstv", parseObjects.get(i).get("key_value"));
                         }
-                        if (e_2.a(String.valueOf(parseObjects.get(i).get("key_db")), alert_type + "_ngtv", false, 2)) {
+                        if (StringsKt.equals(String.valueOf(parseObjects.get(i).get("key_db")), alert_type + "_ngtv", false)) {
                             PrefsHelper.putValue(PrefsHelper.getCachedPrefs(), "alert_ngtv", parseObjects.get(i).get("key_value"));
                         }
-                        if (e_2.a(String.valueOf(parseObjects.get(i).get("key_db")), alert_type + "_url", false, 2)) {
+                        if (StringsKt.equals(String.valueOf(parseObjects.get(i).get("key_db")), alert_type + "_url", false)) {
                             PrefsHelper.putValue(PrefsHelper.getCachedPrefs(), "redirect_url", parseObjects.get(i).get("key_value"));
                         }
                     }
@@ -132,6 +132,6 @@ public final class SplashConfigCallback extends g implements p_2<List<ParseObjec
 
         // Reached on both the success and error paths.
         SplashActivity.navigateAfterDelay(activity);
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class SplashNavigator implements Runnable {
 
   @Override
   public final void run() {
-    SharedPreferences prefs = this.activity.getAppPreferences();
+    SharedPreferences prefs = this.activity.getPrefs();
     boolean isLogin = prefs.getBoolean("is_login", false);
 
     Intent intent;

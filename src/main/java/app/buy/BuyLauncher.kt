@@ -26,9 +26,9 @@ import java.util.concurrent.TimeoutException
  */
 class BuyLauncher(private val fragment: BuyFragment) : Function1<Int, Unit> {
     override fun invoke(position: Int) {
-        // Throws IndexOutOfBoundsException if position is outside mBuyList.
-        val model = fragment.mBuyList[position]
-        fragment.buyViewModel.selectedPosition.a(position)
+        // Throws IndexOutOfBoundsException if position is outside buyModels.
+        val model = fragment.buyModels[position]
+        fragment.mBuyViewModel.mPosition.value = position
 
         val skuDetails = model.skuDetails
 

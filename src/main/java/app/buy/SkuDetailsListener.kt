@@ -16,7 +16,7 @@ class SkuDetailsListener(private val fragment: BuyFragment) : k_2 {
         else if (detailsList!!.isEmpty()) return
         else {
             detailsList.forEachIndexed { _, skuDetails ->
-                val list = fragment.mBuyList
+                val list = fragment.buyModels
 
                 val productId = skuDetails.b.optString("productId")
                 // The rest of the id must be an integer, so "com.fenrotra.100" gives 100. Any other

@@ -1,11 +1,11 @@
 package app.login;
 
-import k.q.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import q.n.b.Function0;
-import q.n.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class BooleanLiveDataFactory extends Lambda implements Function0<MutableLiveData<Boolean>> {
+public final class BooleanLiveDataFactory extends Lambda<MutableLiveData<Boolean>> implements Function0<MutableLiveData<Boolean>> {
     public static final BooleanLiveDataFactory INSTANCE = new BooleanLiveDataFactory();
 
     public BooleanLiveDataFactory() {

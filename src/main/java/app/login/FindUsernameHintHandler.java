@@ -3,11 +3,11 @@ package app.login;
 import com.fenrotra.R;
 import com.fenrotra.login.LoginActivity;
 
-import q.Unit;
-import q.n.b.Function1;
-import q.n.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class FindUsernameHintHandler extends Lambda implements Function1<Integer, Unit> {
+public final class FindUsernameHintHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final LoginActivity activity;
 
     public FindUsernameHintHandler(LoginActivity loginActivity) {

@@ -1,13 +1,13 @@
 package app.login;
 
-import q.Unit;
-import q.n.b.Function1;
-import q.n.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Unboxes its Integer argument and discards it; a null argument throws NullPointerException.
  */
-public final class IgnoredIntLambda extends Lambda implements Function1<Integer, Unit> {
+public final class IgnoredIntLambda extends Lambda<Unit> implements Function1<Integer, Unit> {
     public static final IgnoredIntLambda INSTANCE = new IgnoredIntLambda();
 
     public IgnoredIntLambda() {

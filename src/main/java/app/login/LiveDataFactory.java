@@ -1,15 +1,15 @@
 package app.login;
 
-import k.q.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import q.n.b.Function0;
-import q.n.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Only type 0 and type 1 are valid. Both return a new empty MutableLiveData; any other type throws
  * on invoke.
  */
-public final class LiveDataFactory extends Lambda implements Function0<MutableLiveData<String>> {
+public final class LiveDataFactory extends Lambda<MutableLiveData<String>> implements Function0<MutableLiveData<String>> {
     public static final LiveDataFactory defaultFactory = new LiveDataFactory(1);
     public static final LiveDataFactory plainFactory = new LiveDataFactory(0);
     public final int type;

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.fenrotra.login.LoginActivity;
 
-import k.q.Observer;
+import androidx.lifecycle.Observer;
 
 public final class LoginErrorObserver<T> implements Observer {
     public final LoginActivity activity;

@@ -10,15 +10,15 @@ import com.fenrotra.model.UserStatModel;
 
 import app.util.PrefsHelper;
 
-import q.Unit;
-import q.n.b.Function0;
-import q.n.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs from the profile dialog's continue button. It logs the login event, stores the login flag
  * and like count, then opens home.
  */
-public final class LoginSuccessHandler extends Lambda implements Function0<Unit> {
+public final class LoginSuccessHandler extends Lambda<Unit> implements Function0<Unit> {
     public final ProfileResponseHandler host;
     public final UserStatModel userStat;
 
@@ -32,10 +32,10 @@ public final class LoginSuccessHandler extends Lambda implements Function0<Unit>
     public Unit invoke() {
         Bundle bundle = new Bundle();
         // A null username in the view model goes into the event bundle as null.
-        bundle.putString("username", (String) LoginActivity.getViewModelOf(this.host.activity).getUserName().getValue());
+        bundle.putString("username", (String) LoginActivity.access$getViewModel$p(this.host.activity).getUserName().getValue());
         FirebaseAnalytics.getInstance(this.host.activity).logEvent("login", bundle);
-        PrefsHelper.savePref(this.host.activity.getContext(), "is_login", true);
-        PrefsHelper.savePref(this.host.activity.getContext(), "user_digg_count", this.userStat.getDiggCount());
+        PrefsHelper.putValue(PrefsHelper.getPrefs(this.host.activity.getContext()), "is_login", true);
+        PrefsHelper.putValue(PrefsHelper.getPrefs(this.host.activity.getContext()), "user_digg_count", this.userStat.getDiggCount());
         this.host.activity.startActivity(new Intent(this.host.activity, HomeActivity.class));
         // finishAffinity closes this task's activities, so back from home does not return to
         // login.

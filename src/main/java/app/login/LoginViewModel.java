@@ -4,19 +4,20 @@ import android.app.Application;
 
 import e.d.b.b.g.a.jj1;
 
-import k.q.MutableLiveData;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import q.Lazy;
-import q.n.c.Intrinsics;
-import q.n.c.PropertyReference1Impl;
-import q.n.c.Reflection;
-import q.p.KProperty;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Login screen state. userName and errorMessage each sit behind a Lazy built from a different
  * LiveDataFactory type and are read through getValue().
  */
-public final class LoginViewModel extends e.f.a.a {
+public final class LoginViewModel extends AndroidViewModel {
     public static final KProperty[] propertyRefs;
     public final Lazy errorMessage$delegate = jj1.a(LiveDataFactory.plainFactory);
     public final Lazy userName$delegate = jj1.a(LiveDataFactory.defaultFactory);
@@ -29,7 +30,7 @@ public final class LoginViewModel extends e.f.a.a {
             jj1.a(BooleanLiveDataFactory.INSTANCE);
             return;
         }
-        Intrinsics.throwParameterIsNullException("application");
+        Intrinsics.checkParameterIsNotNull(null, "application");
         throw null;
     }
 

@@ -10,8 +10,8 @@ import java.util.List;
 
 import app.util.DialogHelper;
 
-import q.n.b.Function2;
-import q.n.c.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the shared progress dialog, then passes the list and exception to the callback

@@ -1,12 +1,12 @@
 package app.login;
 
-import q.Unit;
-import q.n.b.Function1;
-import q.n.b.Function2;
-import q.n.c.Intrinsics;
-import q.n.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ProfileErrorCallback extends Lambda implements Function1<Throwable, Unit> {
+public final class ProfileErrorCallback extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final Function2 callback;
 
     public ProfileErrorCallback(Function2 callback) {
@@ -28,7 +28,7 @@ public final class ProfileErrorCallback extends Lambda implements Function1<Thro
             Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkParameterIsNotNull(null, "it");
         throw null;
     }
 }

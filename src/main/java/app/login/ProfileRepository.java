@@ -6,16 +6,18 @@ import com.fenrotra.model.UserResponseModel;
 
 import e.d.b.b.g.a.jj1;
 
-import o.c.Scheduler;
-import o.c.o_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.network.rx.ApiServiceFactory;
 import app.network.rx.CallbackObserver;
 import app.util.PrefsHelper;
 
-import q.Unit;
-import q.n.b.Function2;
-import q.n.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileRepository {
     /**
@@ -24,11 +26,11 @@ public final class ProfileRepository {
      */
     public final void fetchProfile(String str, Function2<? super UserResponseModel, ? super String, Unit> callback) {
         if (str == null) {
-            Intrinsics.throwParameterIsNullException("username");
+            Intrinsics.checkParameterIsNotNull(null, "username");
             throw null;
         }
         if (callback == null) {
-            Intrinsics.throwParameterIsNullException("callback");
+            Intrinsics.checkParameterIsNotNull(null, "callback");
             throw null;
         }
         // PrefsHelper.preferences must be set before this call, or it throws.
@@ -52,17 +54,17 @@ public final class ProfileRepository {
         String baseUrl = jj1.a(sharedPreferences2.getString("base_url", "https://www.tiktok.com/node/share/user/@"), (String) null, 1);
         // The username is appended directly to the stored base URL. For example, a base ending in
         // "@" plus "name" gives a URL ending in "@name".
-        o_2<UserResponseModel> profile = ApiServiceFactory.createApiServices().getProfile(baseUrl + str, userAgent);
+        Observable<UserResponseModel> profile = ApiServiceFactory.createApiServices().getProfile(baseUrl + str, userAgent);
         ProfileSuccessCallback profileSuccessCallback = new ProfileSuccessCallback(callback);
         ProfileErrorCallback profileErrorCallback = new ProfileErrorCallback(callback);
         if (profile == null) {
-            Intrinsics.throwParameterIsNullException("call");
+            Intrinsics.checkParameterIsNotNull(null, "call");
             throw null;
         }
         // The request is subscribed on one scheduler and observed on another. A missing observe
         // scheduler throws before anything is sent.
-        o_2 subscribeOn = profile.subscribeOn(o.c.i0.a.b_3);
-        Scheduler scheduler = o.c.a0.a.a.a_5;
+        Observable subscribeOn = profile.subscribeOn(Schedulers.io());
+        Scheduler scheduler = AndroidSchedulers.mainThread();
         if (scheduler == null) {
             throw new NullPointerException("scheduler == null");
         }

@@ -23,23 +23,23 @@ import app.util.DialogHelper;
 import app.util.DialogDismissListener;
 import app.util.PrefsHelper;
 
-import e.c.a.Glide;
-import e.c.a.RequestBuilder;
-import e.c.a.RequestManager;
-import e.c.a.n.o.b.CircleCrop;
-import e.c.a.n.o.b.DownsampleStrategy;
-import e.c.a.r.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
-import q.Unit;
-import q.n.b.Function2;
-import q.n.c.Intrinsics;
-import q.n.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives a lookup result. An empty message means success with a response; a non-empty message
  * comes with a null response. A null message throws.
  */
-public final class ProfileResponseHandler extends Lambda implements Function2<UserResponseModel, String, Unit> {
+public final class ProfileResponseHandler extends Lambda<Unit> implements Function2<UserResponseModel, String, Unit> {
     public final LoginActivity activity;
 
     public ProfileResponseHandler(LoginActivity loginActivity) {
@@ -50,7 +50,7 @@ public final class ProfileResponseHandler extends Lambda implements Function2<Us
     @Override
     public Unit invoke(UserResponseModel userResponseModel, String str) {
         if (str == null) {
-            Intrinsics.throwParameterIsNullException("message");
+            Intrinsics.checkParameterIsNotNull(null, "message");
             throw null;
         }
         // The shared progress dialog must exist before any result arrives, or this throws on both
@@ -80,8 +80,8 @@ public final class ProfileResponseHandler extends Lambda implements Function2<Us
                 // User data and ids are saved before the secret check, so they stay stored even
                 // when a private account is turned away.
                 PrefsHelper.saveJsonPref("user_data", userData);
-                PrefsHelper.savePref(this.activity.getContext(), "user_id", userData.getId());
-                PrefsHelper.savePref(this.activity.getContext(), "unique_id", userData.getUniqueId());
+                PrefsHelper.putValue(PrefsHelper.getPrefs(this.activity.getContext()), "user_id", userData.getId());
+                PrefsHelper.putValue(PrefsHelper.getPrefs(this.activity.getContext()), "unique_id", userData.getUniqueId());
                 // Private accounts stop here with a dialog; only public accounts reach the
                 // confirmation dialog.
                 if (userData.getSecret()) {
@@ -92,10 +92,10 @@ public final class ProfileResponseHandler extends Lambda implements Function2<Us
                     // dialog and leaves the prefs written above.
                     LoginSuccessHandler loginSuccessHandler = new LoginSuccessHandler(this, userStatModel);
                     if (loginActivity == null) {
-                        Intrinsics.throwParameterIsNullException("context");
+                        Intrinsics.checkParameterIsNotNull(null, "context");
                         throw null;
                     } else if (userStatModel == null) {
-                        Intrinsics.throwParameterIsNullException("userStatModel");
+                        Intrinsics.checkParameterIsNotNull(null, "userStatModel");
                         throw null;
                     } else {
                         Dialog dialog = new Dialog(loginActivity);
@@ -136,21 +136,19 @@ public final class ProfileResponseHandler extends Lambda implements Function2<Us
                         String avatarThumb = userData.getAvatarThumb();
                         // A null avatar URL throws before the dialog is shown.
                         if (avatarThumb == null) {
-                            Intrinsics.throwParameterIsNullException("imageUrl");
+                            Intrinsics.checkParameterIsNotNull(null, "imageUrl");
                             throw null;
                         }
                         RequestOptions requestOptions = new RequestOptions();
-                        requestOptions.b(R.drawable.placeholder_user);
-                        requestOptions.a(R.drawable.placeholder_user);
+                        requestOptions.placeholder(R.drawable.placeholder_user);
+                        requestOptions.error(R.drawable.placeholder_user);
                         CircleCrop circleCrop = new CircleCrop();
-                        DownsampleStrategy downsampleStrategy = DownsampleStrategy.b;
-                        Intrinsics.checkExpressionValueIsNotNull(requestOptions.a(downsampleStrategy, circleCrop), "requestOptions.optionalCircleCrop()");
+                        DownsampleStrategy downsampleStrategy = DownsampleStrategy.CENTER_OUTSIDE;
+                        Intrinsics.checkExpressionValueIsNotNull(requestOptions.optionalCircleCrop(), "requestOptions.optionalCircleCrop()");
                         RequestManager requestManager = Glide.with(imageView.getContext());
                         if (requestManager != null) {
                             // loads the avatar as a drawable into the image view
-                            RequestBuilder requestBuilder = new RequestBuilder(requestManager.a_5, requestManager, Drawable.class, requestManager.b);
-                            requestBuilder.l = avatarThumb;
-                            requestBuilder.n = true;
+                            RequestBuilder requestBuilder = requestManager.load(avatarThumb);
                             requestBuilder.apply(requestOptions);
                             requestBuilder.into(imageView);
                             // Counts are shown raw with a fixed suffix. For example, 1200

@@ -2,13 +2,13 @@ package app.login;
 
 import com.fenrotra.model.UserResponseModel;
 
-import q.Unit;
-import q.n.b.Function1;
-import q.n.b.Function2;
-import q.n.c.Intrinsics;
-import q.n.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ProfileSuccessCallback extends Lambda implements Function1<UserResponseModel, Unit> {
+public final class ProfileSuccessCallback extends Lambda<Unit> implements Function1<UserResponseModel, Unit> {
     public final Function2 callback;
 
     public ProfileSuccessCallback(Function2 callback) {
@@ -24,7 +24,7 @@ public final class ProfileSuccessCallback extends Lambda implements Function1<Us
             this.callback.invoke(userResponseModel, "");
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("userResponseModel");
+        Intrinsics.checkParameterIsNotNull(null, "userResponseModel");
         throw null;
     }
 }

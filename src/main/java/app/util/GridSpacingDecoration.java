@@ -5,33 +5,33 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import q.n.c.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Spaces grid items. The first headerCount adapter positions get zero insets.
  */
-public final class GridSpacingDecoration extends RecyclerView.n_2 {
+public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int spanCount;
     public final int headerCount;
     public final int spacing;
     public final boolean includeEdge;
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.a0 state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         if (outRect == null) {
-            f.a("outRect");
+            Intrinsics.checkParameterIsNotNull(null, "outRect");
             throw null;
         }
         if (view == null) {
-            f.a("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
         if (parent == null) {
-            f.a("parent");
+            Intrinsics.checkParameterIsNotNull(null, "parent");
             throw null;
         }
         if (state == null) {
-            f.a("state");
+            Intrinsics.checkParameterIsNotNull(null, "state");
             throw null;
         }
 

@@ -3,16 +3,16 @@ package app.util;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import e.d.b.b.g.a.jj1;
-import q.n.c.f;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageBinder {
     public static final void loadImage(AppCompatImageView imageView, String url) {
         if (imageView == null) {
-            f.a("imageView");
+            Intrinsics.checkParameterIsNotNull(null, "imageView");
             throw null;
         }
         if (url == null) {
-            f.a("url");
+            Intrinsics.checkParameterIsNotNull(null, "url");
             throw null;
         }
         // An empty URL loads nothing and leaves the view's current image in place.

@@ -10,6 +10,8 @@ import com.parse.ParseObject
 import com.parse.ParseQuery
 import com.fenrotra.base.AppBase
 import app.binding.CircleImageBinding
+import app.bootstrap.SplashConfigCallback
+import app.bootstrap.SplashNavigator
 import app.login.ParseQueryCallback
 import app.toolbar.BaseActivity
 import app.util.DialogHelper
@@ -17,7 +19,7 @@ import app.util.DialogHelper
 class SplashActivity : BaseActivity<CircleImageBinding?>() {
 
 
-    public override fun attachViewModel() {
+    public override fun bindViewModel() {
     }
 
     public override fun getLayoutId(): Int {
@@ -28,7 +30,7 @@ class SplashActivity : BaseActivity<CircleImageBinding?>() {
         super.onCreate(savedInstanceState)
 
         // No application context means no network check is possible
-        val appContext: Context? = AppBase.baseApp.applicationContext
+        val appContext: Context? = AppBase.instance.applicationContext
         var activeNetworkInfo: NetworkInfo? = null
         if (appContext != null) {
             val connectivityManager: ConnectivityManager

@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Only choice 0 opens the help string from resources as a URL; every other value does nothing.
  */
-public final class HelpTextCallback extends Lambda implements Function1<Integer, Unit> {
+public final class HelpTextCallback extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final HomeFragment fragment;
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
+    public Unit invoke(Integer obj) {
         if (((Number) obj).intValue() == 0) {
             HomeFragment homeFragment = this.fragment;
             String string = homeFragment.getString(R.string.help);
-            Intrinsics.a((Object) string, "getString(R.string.help)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.help)");
             homeFragment.openUrl(string);
         }
         return Unit.INSTANCE;

@@ -24,7 +24,7 @@ public final class InterstitialAdListener extends AdListener {
         } else {
             // The fragment must set mInterstitialAd before any close event reaches this listener;
             // otherwise this path throws.
-            Intrinsics.b("mInterstitialAd");
+            Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
             throw null;
         }
     }

@@ -19,31 +19,31 @@ import kotlin.jvm.internal.Lambda;
  * Runs after a like: hides the progress dialog if it is showing, logs a "liked" analytics event
  * and adds one star.
  */
-public final class LikeCountUpdater extends Lambda implements Function0<Unit> {
-    public final ShareOwner owner;
+public final class LikeCountUpdater extends Lambda<Unit> implements Function0<Unit> {
+    public final HomeFragment owner;
 
     @Override // kotlin.jvm.functions.Function0
-    public Object invoke() {
+    public Unit invoke() {
         Dialog dialog = DialogHelper.progressDialog;
         // The shared progress dialog must already exist; a null dialog throws instead of being
         // skipped.
         if (dialog == null) {
-            Intrinsics.b("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         } else if (dialog.isShowing()) {
             Dialog dialog2 = DialogHelper.progressDialog;
             if (dialog2 != null) {
                 dialog2.dismiss();
             } else {
-                Intrinsics.b("dialog");
+                Intrinsics.throwUninitializedPropertyAccessException("dialog");
                 throw null;
             }
         }
-        FirebaseAnalytics.getInstance(HomeFragment.getAnalyticsContext(this.owner.parent.toolbarFragment)).a("liked", null);
-        ToolbarFragment toolbarFragment = this.owner.parent.toolbarFragment;
+        FirebaseAnalytics.getInstance(this.owner.getMContext()).logEvent("liked", null);
+        ToolbarFragment toolbarFragment = this.owner;
         SharedPreferences sharedPreferences = PrefsHelper.preferences;
         if (sharedPreferences == null) {
-            Intrinsics.b("myPref");
+            Intrinsics.throwUninitializedPropertyAccessException("myPref");
             throw null;
         }
         // Count one more star for the user
@@ -55,7 +55,7 @@ public final class LikeCountUpdater extends Lambda implements Function0<Unit> {
         return Unit.INSTANCE;
     }
 
-    public LikeCountUpdater(ShareOwner shareOwner) {
+    public LikeCountUpdater(HomeFragment shareOwner) {
         super(0);
         this.owner = shareOwner;
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Each call returns a new MutableLiveData with no value set, never shared between callers.
  */
-public final class LikePromotionListFactory extends Lambda implements Function0<MutableLiveData<TLLikePromotionModel>> {
+public final class LikePromotionListFactory extends Lambda<MutableLiveData<TLLikePromotionModel>> implements Function0<MutableLiveData<TLLikePromotionModel>> {
     public static final LikePromotionListFactory INSTANCE = new LikePromotionListFactory();
 
     public LikePromotionListFactory() {
@@ -18,7 +18,7 @@ public final class LikePromotionListFactory extends Lambda implements Function0<
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public Object invoke() {
+    public MutableLiveData<TLLikePromotionModel> invoke() {
         return new MutableLiveData<>();
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Each invoke creates a new ParseHelper, so a caller that needs one shared instance must keep the
  * result.
  */
-public final class ParseRepositoryFactory extends Lambda implements Function0<ParseHelper> {
+public final class ParseRepositoryFactory extends Lambda<ParseHelper> implements Function0<ParseHelper> {
     public static final ParseRepositoryFactory INSTANCE = new ParseRepositoryFactory();
 
     public ParseRepositoryFactory() {
@@ -17,7 +17,7 @@ public final class ParseRepositoryFactory extends Lambda implements Function0<Pa
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public Object invoke() {
+    public ParseHelper invoke() {
         return new ParseHelper();
     }
 }

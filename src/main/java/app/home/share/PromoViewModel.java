@@ -22,12 +22,12 @@ public final class PromoViewModel extends AndroidViewModel {
 
     // Metadata of the lazily delegated properties
     static {
-        PropertyReference1Impl userIdProperty = new PropertyReference1Impl(Reflection.a(PromoViewModel.class), "mUserUniqueId", "getMUserUniqueId()Ljava/lang/String;");
-        Reflection.a(userIdProperty);
-        PropertyReference1Impl promoListProperty = new PropertyReference1Impl(Reflection.a(PromoViewModel.class), "mTTTortaRixUserList", "getMTTTortaRixUserList()Landroidx/lifecycle/MutableLiveData;");
-        Reflection.a(promoListProperty);
-        PropertyReference1Impl repositoryProperty = new PropertyReference1Impl(Reflection.a(PromoViewModel.class), "mParseRepository", "getMParseRepository()Lcom/fenrotra/repository/ParseRepository;");
-        Reflection.a(repositoryProperty);
+        PropertyReference1Impl userIdProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PromoViewModel.class), "mUserUniqueId", "getMUserUniqueId()Ljava/lang/String;");
+        Reflection.property1(userIdProperty);
+        PropertyReference1Impl promoListProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PromoViewModel.class), "mTTTortaRixUserList", "getMTTTortaRixUserList()Landroidx/lifecycle/MutableLiveData;");
+        Reflection.property1(promoListProperty);
+        PropertyReference1Impl repositoryProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PromoViewModel.class), "mParseRepository", "getMParseRepository()Lcom/fenrotra/repository/ParseRepository;");
+        Reflection.property1(repositoryProperty);
         // Order is fixed at 0 user id, 1 promo list, 2 repository, and lookups by index rely on
         // it.
         $$delegatedProperties = new KProperty[]{userIdProperty, promoListProperty, repositoryProperty};
@@ -37,7 +37,7 @@ public final class PromoViewModel extends AndroidViewModel {
         super(application);
         // Runs after the superclass constructor; a null application then ends in an exception.
         if (application == null) {
-            Intrinsics.a("application");
+            Intrinsics.checkParameterIsNotNull(null, "application");
             throw null;
         }
         jj1.a(LikePromotionListFactory.INSTANCE);

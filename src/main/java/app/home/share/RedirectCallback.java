@@ -15,18 +15,18 @@ import kotlin.jvm.internal.Lambda;
  * Handles an integer choice: every value clears the alert flag, and only 1 also opens the stored
  * redirect URL.
  */
-public final class RedirectCallback extends Lambda implements Function1<Integer, Unit> {
+public final class RedirectCallback extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final HomeFragment fragment;
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
+    public Unit invoke(Integer obj) {
         int intValue = ((Number) obj).intValue();
         // Runs before the branch, so the flag is cleared for every choice.
         PrefsHelper.putValue(PrefsHelper.getCachedPrefs(), "is_alert_show", false);
         if (intValue == 1) {
             SharedPreferences sharedPreferences = PrefsHelper.preferences;
             if (sharedPreferences == null) {
-                Intrinsics.b("myPref");
+                Intrinsics.throwUninitializedPropertyAccessException("myPref");
                 throw null;
             }
             String value = sharedPreferences.getString("redirect_url", "");

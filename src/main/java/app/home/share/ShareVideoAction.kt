@@ -16,7 +16,7 @@ class ShareVideoAction(val fragment: HomeFragment, val username: String, val vid
     override fun invoke(diggCount: Int, message: String) {
         if (message.isEmpty()) {
             PrefsHelper.putValue((this.fragment.context as HomeActivity).getPrefs(), "user_digg_count", diggCount)
-            HomeFragment.refreshDiggCount(this.fragment)
+            this.fragment.removeFirstPromotion()
             val url = "https://www.tiktok.com/@" + this.username + "/video/" + this.videoId
             this.fragment.startActivity(Intent("android.intent.action.VIEW").setData(Uri.parse(url)))
         } else {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class UniqueUserIdFactory extends Lambda implements Function0<String> {
+public final class UniqueUserIdFactory extends Lambda<String> implements Function0<String> {
     public static final UniqueUserIdFactory INSTANCE = new UniqueUserIdFactory();
 
     public UniqueUserIdFactory() {
@@ -16,7 +16,7 @@ public final class UniqueUserIdFactory extends Lambda implements Function0<Strin
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public Object invoke() {
+    public String invoke() {
         // Result is "@" followed by the stored unique_id: "abc" gives "@abc", and no saved id
         // gives "@".
         StringBuilder append = new StringBuilder().append('@');
@@ -26,7 +26,7 @@ public final class UniqueUserIdFactory extends Lambda implements Function0<Strin
             return append.toString();
         }
         // Reached only when preferences have not been set up, and it throws.
-        Intrinsics.b("myPref");
+        Intrinsics.throwUninitializedPropertyAccessException("myPref");
         throw null;
     }
 }

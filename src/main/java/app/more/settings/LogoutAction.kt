@@ -12,12 +12,12 @@ class LogoutAction(val fragment: MoreFragment) : (Int) -> Unit {
     override fun invoke(which: Int) {
         // Only choice 1 logs out; every other dialog result leaves the session untouched.
         if (which == 1) {
-            FirebaseAnalytics.getInstance(this.fragment.context as HomeActivity).a("log_out", null)
+            FirebaseAnalytics.getInstance(this.fragment.context as HomeActivity).logEvent("log_out", null)
             PrefsHelper.putValue(PrefsHelper.getCachedPrefs(), "is_login", false)
             // Per-user id lists are cleared so the next login starts without them.
-            PrefsHelper.removePref(MoreFragment.getPrefs(this.fragment), "user_skip_ids")
-            PrefsHelper.removePref(MoreFragment.getPrefs(this.fragment), "user_follows_ids")
-            PrefsHelper.removePref(MoreFragment.getPrefs(this.fragment), "promo_users")
+            PrefsHelper.removePref(this.fragment.mContext, "user_skip_ids")
+            PrefsHelper.removePref(this.fragment.mContext, "user_follows_ids")
+            PrefsHelper.removePref(this.fragment.mContext, "promo_users")
             this.fragment.startActivity(Intent(this.fragment.context as HomeActivity, LoginActivity::class.java))
             (this.fragment.context as HomeActivity).finishAffinity()
         }

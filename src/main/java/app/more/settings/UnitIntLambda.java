@@ -1,13 +1,13 @@
 package app.more.settings;
 
-import q.Unit;
-import q.n.b.Function1;
-import q.n.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Unboxes its Integer argument and discards it; a null argument throws NullPointerException.
  */
-public final class UnitIntLambda extends Lambda implements Function1<Integer, Unit> {
+public final class UnitIntLambda extends Lambda<Unit> implements Function1<Integer, Unit> {
     public static final UnitIntLambda INSTANCE = new UnitIntLambda();
 
     public UnitIntLambda() {

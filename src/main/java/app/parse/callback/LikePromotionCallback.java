@@ -3,10 +3,7 @@ package app.parse.callback;
 import com.parse.GetCallback;
 import com.parse.ParseException;
 import com.parse.ParseObject;
-import com.parse.ParseTaskUtils$1;
 import com.fenrotra.model.VideoModel;
-
-import e.d.b.b.g.a.jj1;
 
 import kotlin.jvm.functions.Function1;
 
@@ -42,7 +39,7 @@ public final class LikePromotionCallback<T extends ParseObject> implements GetCa
             ParseSaveCallback cb = new ParseSaveCallback(this);
             // Saves in the background. The outcome reaches callback as a boolean through
             // ParseSaveCallback.
-            jj1.callbackOnMainThreadAsync(parseObject.saveInBackground(), new ParseTaskUtils$1(cb), false);
+            parseObject.saveInBackground(cb);
         }
 
         public LikePromotionCallback(int likeCount, VideoModel video, Function1 callback) {

@@ -3,9 +3,6 @@ package app.parse.callback;
 import com.parse.GetCallback;
 import com.parse.ParseException;
 import com.parse.ParseObject;
-import com.parse.ParseTaskUtils$1;
-
-import e.d.b.b.g.a.jj1;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,12 +13,12 @@ public final class UnlikeCallback<T extends ParseObject> implements GetCallback<
     @Override
     public void done(T obj, ParseException e) {
             // obj must be non-null here. The error argument is never consulted.
-            Intrinsics.a(obj, "objects");
+            Intrinsics.checkExpressionValueIsNotNull(obj, "objects");
             // Decrements by one with no floor, so a target of 0 becomes -1.
             obj.put("like_target", obj.getInt("like_target") - 1);
             UnlikeSaveCallback callback = new UnlikeSaveCallback(this);
             // Saves in the background with UnlikeSaveCallback as the receiver of the result.
-            jj1.callbackOnMainThreadAsync(obj.saveInBackground(), new ParseTaskUtils$1(callback), false);
+            obj.saveInBackground(callback);
      }
 
     public UnlikeCallback(Function0 onSuccess) {

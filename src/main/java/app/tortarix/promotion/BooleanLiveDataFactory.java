@@ -1,19 +1,20 @@
 package app.tortarix.promotion;
 
-import k.q.r_2;
+import androidx.lifecycle.MutableLiveData;
 
-import q.n.c.g;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the response holder a starting value of false rather than leaving it empty.
  */
-public final class BooleanLiveDataFactory extends g implements q.n.b.a<r_2<Boolean>> {
+public final class BooleanLiveDataFactory extends Lambda<MutableLiveData<Boolean>> implements Function0<MutableLiveData<Boolean>> {
 
     public static final BooleanLiveDataFactory INSTANCE = new BooleanLiveDataFactory();
 
     @Override
-    public Object invoke() {
-        return new r_2<Boolean>(Boolean.valueOf(false));
+    public MutableLiveData<Boolean> invoke() {
+        return new MutableLiveData<Boolean>(Boolean.valueOf(false));
     }
 
     public BooleanLiveDataFactory() {

@@ -1,21 +1,21 @@
 package app.tortarix.promotion;
 
-import q.j_2;
-import q.n.b.l_2;
-import q.n.c.g;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Closes the promotion screen held by the observer, whatever the integer argument is.
  */
-public final class FinishActivityCallback extends g implements l_2<Integer, j_2> {
+public final class FinishActivityCallback extends Lambda<Unit> implements Function1<Integer, Unit> {
 
     public final PromotionObserver listener;
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Integer o) {
         ((Number) o).intValue();
         listener.activity.finish();
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 
     public FinishActivityCallback(PromotionObserver listener) {

@@ -1,20 +1,20 @@
 package app.tortarix.promotion;
 
-import q.j_2;
-import q.n.b.l_2;
-import q.n.c.g;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A shared callback that accepts an index and does nothing. One instance serves every caller.
  */
-public final class NoOpCallback extends g implements l_2<Integer, j_2> {
+public final class NoOpCallback extends Lambda<Unit> implements Function1<Integer, Unit> {
 
     public static final NoOpCallback INSTANCE = new NoOpCallback();
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Integer o) {
         ((Number) o).intValue();
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 
     public NoOpCallback() {

@@ -2,17 +2,18 @@ package app.tortarix.promotion;
 
 import app.parse.callback.ParseHelper;
 
-import q.n.c.g;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each run builds a new ParseHelper. Nothing here keeps or reuses it.
  */
-public final class ParseRepositoryFactory extends g implements q.n.b.a<ParseHelper> {
+public final class ParseRepositoryFactory extends Lambda<ParseHelper> implements Function0<ParseHelper> {
 
     public static final ParseRepositoryFactory INSTANCE = new ParseRepositoryFactory();
 
     @Override
-    public Object invoke() {
+    public ParseHelper invoke() {
         return new ParseHelper();
     }
 

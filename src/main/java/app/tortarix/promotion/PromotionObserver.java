@@ -10,29 +10,29 @@ import com.fenrotra.activity.tortarix.LikePromotionActivity;
 import app.util.DialogHelper;
 import app.util.PrefsHelper;
 
-import k.q.s_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Handles the boolean result of starting a promotion. True spends stars, logs an event and shows a
  * closing dialog. False shows only a toast.
  */
-public final class PromotionObserver<T> implements s_2 {
+public final class PromotionObserver<T> implements Observer {
 
     public final LikePromotionActivity activity;
 
     @Override
-    public void c(Object o) {
+    public void onChanged(Object o) {
         Boolean it = (Boolean) o;
         // Any open shared dialog is closed first, so neither outcome's feedback appears on top of
         // it.
-        if (DialogHelper.dialog.isShowing())
-            DialogHelper.dialog.dismiss();
+        if (DialogHelper.progressDialog.isShowing())
+            DialogHelper.progressDialog.dismiss();
 
         if (it) {
 
             LikePromotionActivity likeActivity = activity;
             int selectedStars = likeActivity.promoModels.get(likeActivity.selectedPosition).getNoOfStars();
-            int noOfStars = PrefsHelper.myPref.getInt("user_stars", 0);
+            int noOfStars = PrefsHelper.getCachedPrefs().getInt("user_stars", 0);
 
             // Stars are deducted only while the stored balance is above zero. For example, 50
             // stored with a 20-star row selected leaves 30, and the star display is then
@@ -48,13 +48,13 @@ public final class PromotionObserver<T> implements s_2 {
             likeActivity = activity;
             bundle.putString("like_order", String.valueOf(
                     likeActivity.promoModels.get(likeActivity.selectedPosition).getNoOfLikes()));
-            bundle.putString("user_id", activity.getUserPrefs().getString("user_id", ""));
+            bundle.putString("user_id", activity.getPrefs().getString("user_id", ""));
             bundle.putString("user_stars",
-                    String.valueOf(activity.getUserPrefs().getInt("user_stars", 0)));
+                    String.valueOf(activity.getPrefs().getInt("user_stars", 0)));
             FirebaseAnalytics.getInstance(activity).logEvent("start_promotion", bundle);
 
             // mask 96 leaves both button labels at their defaults
-            DialogHelper.showMessageDialogWithDefaults(DialogHelper.INSTANCE, activity, true,
+            DialogHelper.showMessageDialog$default(DialogHelper.INSTANCE, activity, true,
                     activity.getString(R.string.title_cong),
                     activity.getString(R.string.msg_start_likes),
                     false, null, null,

@@ -1,29 +1,30 @@
 package app.tortarix.promotion;
 
-import k.q.r_2;
+import androidx.lifecycle.MutableLiveData;
 
-import q.j_2;
-import q.n.b.l_2;
-import q.n.c.g;
-import q.p.e_2;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Forwards each boolean result into the view model's response holder, the entry at index 1 of
  * delegatedProperties.
  */
-public final class ResponseObserver extends g implements l_2<Boolean, j_2> {
+public final class ResponseObserver extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Boolean o) {
         boolean bool = (Boolean) o;
 
         VideoListViewModel viewModel = this.viewModel;
-        q.c lazyValue = viewModel.callbackResponse;
-        e_2 property = VideoListViewModel.delegatedProperties[1];
+        Lazy lazyValue = viewModel.callbackResponse;
+        KProperty property = VideoListViewModel.delegatedProperties[1];
 
-        ((r_2) lazyValue.getValue()).a(Boolean.valueOf(bool));
+        ((MutableLiveData) lazyValue.getValue()).setValue(Boolean.valueOf(bool));
 
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 
     public ResponseObserver(VideoListViewModel videoListViewModel) {

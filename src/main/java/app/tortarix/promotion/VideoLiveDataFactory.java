@@ -2,20 +2,21 @@ package app.tortarix.promotion;
 
 import com.fenrotra.model.VideoModel;
 
-import k.q.r_2;
+import androidx.lifecycle.MutableLiveData;
 
-import q.n.c.g;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the video holder no starting value, unlike the response holder, which starts at false.
  */
-public final class VideoLiveDataFactory extends g implements q.n.b.a<r_2<VideoModel>> {
+public final class VideoLiveDataFactory extends Lambda<MutableLiveData<VideoModel>> implements Function0<MutableLiveData<VideoModel>> {
 
     public static final VideoLiveDataFactory INSTANCE = new VideoLiveDataFactory();
 
     @Override
-    public Object invoke() {
-        return new r_2<VideoModel>();
+    public MutableLiveData<VideoModel> invoke() {
+        return new MutableLiveData<VideoModel>();
     }
 
     public VideoLiveDataFactory() {

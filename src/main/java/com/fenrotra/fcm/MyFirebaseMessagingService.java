@@ -6,9 +6,9 @@ import android.util.Log;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import app.util.PrefsHelper;
-import e.d.e.s.p_2;
+import com.google.firebase.messaging.RemoteMessage;
 
-import q.n.c.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs incoming messages and keeps the latest token in preferences.
@@ -20,9 +20,9 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
      * A null message throws. Any other message is only logged.
      */
     @Override
-    public void a(p_2 remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         if (remoteMessage == null) {
-            f.a("remoteMessage");
+            Intrinsics.checkParameterIsNotNull(null, "remoteMessage");
             throw null;
         }
         Log.d(this.tag, "remoteMessage" + remoteMessage);
@@ -33,15 +33,15 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
      * have set PrefsHelper.preferences, otherwise it throws.
      */
     @Override
-    public void a(String token) {
+    public void onNewToken(String token) {
         if (token == null) {
-            f.a("token");
+            Intrinsics.checkParameterIsNotNull(null, "token");
             throw null;
         }
         Log.d(this.tag, "FCM Token" + token);
         SharedPreferences preferences = PrefsHelper.preferences;
         if (preferences == null) {
-            f.b("myPref");
+            Intrinsics.throwUninitializedPropertyAccessException("myPref");
             throw null;
         }
         PrefsHelper.putValue(preferences, "fcm_token", token);
@@ -50,7 +50,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     public MyFirebaseMessagingService() {
         // The tag is the plain class name and is used for every log line.
         String simpleName = MyFirebaseMessagingService.class.getSimpleName();
-        f.a(simpleName, "MyFirebaseMessagingService::class.java.simpleName");
+        Intrinsics.checkExpressionValueIsNotNull(simpleName, "MyFirebaseMessagingService::class.java.simpleName");
         this.tag = simpleName;
     }
 }

@@ -3,7 +3,10 @@ package com.fenrotra.home;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.NavigationUI;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.fenrotra.R;
@@ -19,9 +22,7 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import k.u.e_2;
-
-import q.n.c.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home screen with a bottom navigation bar wired to the navigation host fragment.
@@ -56,16 +57,16 @@ public final class HomeActivity extends AppActivity {
 
         // code to link bottomnaviagtion with navgraph
         View navViewFound = this.findViewById(R.id.nav_view);
-        f.a(navViewFound, "findViewById(R.id.nav_view)");
+        Intrinsics.checkExpressionValueIsNotNull(navViewFound, "findViewById(R.id.nav_view)");
         BottomNavigationView navView = (BottomNavigationView) navViewFound;
-        View viewById = (View) k.i.e.a.a(this, R.id.nav_host_fragment);
-        NavController navController = j.a.a.a.a.a(viewById);
+        View viewById = (View) ActivityCompat.requireViewById(this, R.id.nav_host_fragment);
+        NavController navController = Navigation.findNavController(viewById);
         // Without a controller on the host fragment the activity cannot continue, so onCreate ends
         // with this exception.
         if (navController == null) {
             throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131230954");
         }
-        f.a(navController, "Navigation.findNavController(this, viewId)");
+        Intrinsics.checkExpressionValueIsNotNull(navController, "Navigation.findNavController(this, viewId)");
 
         // The LinkedHashSet keeps these four ids in the order listed.
         Integer[] topLevelIds = new Integer[]{R.id.navigation_home, R.id.navigation_buy, R.id.navigation_like, R.id.navigation_more};
@@ -81,18 +82,8 @@ public final class HomeActivity extends AppActivity {
             appBarConfigurationkey.add(integer);
         }
 
-        // Item taps are handed to the navigation controller.
-        navView.setOnNavigationItemSelectedListener(new k.u.v.a(navController));
-        // The destination listener holds the bar only through a WeakReference, so the controller's
-        // listener list does not keep the view reachable.
-        WeakReference navViewWeak = new WeakReference(navView);
-        NavController.b destinationListener = new k.u.v.b(navViewWeak, navController);
-        // report the current destination right away if the back stack is not empty
-        if (!navController.h.isEmpty()) {
-            e_2 currentEntry = navController.h.peekLast();
-            destinationListener.a(navController, currentEntry.f, currentEntry.g);
-        }
-        navController.l.add(destinationListener);
+        // Item taps are handed to the navigation controller, and the bar follows its destination.
+        NavigationUI.setupWithNavController(navView, navController);
     }
 
     @Override
@@ -101,7 +92,7 @@ public final class HomeActivity extends AppActivity {
         // Throws if the application object never set instance. Nothing else happens on destroy.
         AppBase baseApp = AppBase.instance;
         if (baseApp == null) {
-            f.b("baseApp");
+            Intrinsics.throwUninitializedPropertyAccessException("baseApp");
             throw null;
         }
     }

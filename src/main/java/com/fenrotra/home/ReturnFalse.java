@@ -1,13 +1,13 @@
 package com.fenrotra.home;
 
-import q.n.b.a;
-import q.n.c.g;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless callback whose invoke always returns false. Use the shared INSTANCE instead of
  * creating new ones.
  */
-public final class ReturnFalse extends g implements a<Boolean> {
+public final class ReturnFalse extends Lambda<Boolean> implements Function0<Boolean> {
 
     public static final ReturnFalse INSTANCE;
 

@@ -21,12 +21,15 @@ import e.d.b.b.g.a.jj1;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import k.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 
-import q.n.c.f;
-import q.n.c.i;
-import q.n.c.k_2;
-import q.p.e_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Login screen that binds LoginViewModel and shows dialogs for private accounts and unknown
@@ -34,10 +37,10 @@ import q.p.e_2;
  */
 public final class LoginActivity extends BaseActivity<LoginBinding> {
 
-    public static final e_2[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
 
     public final int layoutId;
-    public final q.c viewModel$delegate;
+    public final Lazy viewModel$delegate;
     public final ProfileRepository profileRepository;
     public HashMap _$_findViewCache;
 
@@ -49,14 +52,14 @@ public final class LoginActivity extends BaseActivity<LoginBinding> {
         // Saved on every creation, in the background so onCreate does not wait for it.
         currentInstallation.saveInBackground();
         // Username-check results are handled by LoginErrorObserver.
-        getViewModel().getUserNameExist().a(this, new LoginErrorObserver(this));
+        getViewModel().getErrorMessage().observe(this, new LoginErrorObserver(this));
     }
 
     public LoginActivity() {
-        final class ViewModelLazy extends q.n.c.g implements q.n.b.a<LoginViewModel> {
+        final class ViewModelLazy extends Lambda<LoginViewModel> implements Function0<LoginViewModel> {
             @Override
             public LoginViewModel invoke() {
-                return (LoginViewModel) new a0(LoginActivity.this).a(LoginViewModel.class);
+                return (LoginViewModel) new ViewModelProvider(LoginActivity.this).get(LoginViewModel.class);
             }
 
             ViewModelLazy() {
@@ -100,9 +103,9 @@ public final class LoginActivity extends BaseActivity<LoginBinding> {
     }
 
     public final LoginViewModel getViewModel() {
-        q.c delegate = this.viewModel$delegate;
+        Lazy delegate = this.viewModel$delegate;
         // Index 0 is the only entry in $$delegatedProperties.
-        e_2 propertyRef = $$delegatedProperties[0];
+        KProperty propertyRef = $$delegatedProperties[0];
         return (LoginViewModel) delegate.getValue();
     }
 
@@ -116,9 +119,9 @@ public final class LoginActivity extends BaseActivity<LoginBinding> {
      */
     public static final void showPrivateAccountDialog(LoginActivity $this) {
         String title = $this.getString(R.string.title_private_acc);
-        f.a(title, "getString(R.string.title_private_acc)");
+        Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.title_private_acc)");
         String message = $this.getString(R.string.msg_private_account);
-        f.a(message, "getString(R.string.msg_private_account)");
+        Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.msg_private_account)");
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         DialogHelper.showMessageDialog$default(dialogHelper, $this, true, title, message, false, null, null, IgnoredIntLambda.INSTANCE, 96);
     }
@@ -130,29 +133,29 @@ public final class LoginActivity extends BaseActivity<LoginBinding> {
     public static final void showUserNotFoundDialog(LoginActivity $this) {
         Bundle bundle = new Bundle();
         // If the value is null, the bundle stores null under "username".
-        String s = (String) $this.getViewModel().getUserName2().a();
+        String s = (String) $this.getViewModel().getUserName().getValue();
         bundle.putString("username", s);
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance($this);
-        analytics.a("username_not_found", bundle);
+        analytics.logEvent("username_not_found", bundle);
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         String title = $this.getString(R.string.tilte_usernotfound);
-        f.a(title, "getString(R.string.tilte_usernotfound)");
+        Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.tilte_usernotfound)");
         String s1 = $this.getString(R.string.msg_user_not_found);
-        f.a(s1, "getString(R.string.msg_user_not_found)");
+        Intrinsics.checkExpressionValueIsNotNull(s1, "getString(R.string.msg_user_not_found)");
         // String.format gets exactly one argument, the username, which is read from the view model
         // a second time.
-        String message = String.format(s1, Arrays.copyOf(new Object[]{$this.getViewModel().getUserName2().a()}, 1));
-        f.a(message, "java.lang.String.format(format, *args)");
+        String message = String.format(s1, Arrays.copyOf(new Object[]{$this.getViewModel().getUserName().getValue()}, 1));
+        Intrinsics.checkExpressionValueIsNotNull(message, "java.lang.String.format(format, *args)");
         // Unlike the private-account dialog, this one has a second button labelled "How to find
         // username", handled by FindUsernameHintHandler.
         dialogHelper.showMessageDialog($this, true, title, message, true, "How to find username", "Ok", new FindUsernameHintHandler($this));
     }
 
     static {
-        e_2[] properties = new e_2[1];
-        i property = new i(k_2.a(LoginActivity.class), "mLoginViewModel",
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LoginActivity.class), "mLoginViewModel",
                 "getMLoginViewModel()Lcom/fenrotra/login/LoginViewModel;");
-        k_2.a(property);
+        Reflection.property1(property);
         properties[0] = property;
         $$delegatedProperties = properties;
     }

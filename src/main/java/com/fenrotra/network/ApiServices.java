@@ -3,7 +3,7 @@ package com.fenrotra.network;
 import com.fenrotra.model.UserResponseModel;
 import com.fenrotra.model.video.UserVideoModel;
 
-import o.c.o_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -15,8 +15,8 @@ import retrofit2.http.Url;
  */
 public interface ApiServices {
     @GET
-    o_2<UserResponseModel> getProfile(@Url String endpoint, @Header("User-Agent") String userAgent);
+    Observable<UserResponseModel> getProfile(@Url String endpoint, @Header("User-Agent") String userAgent);
 
     @GET
-    o_2<UserVideoModel> getUserVideo(@Url String endpoint, @Header("User-Agent") String userAgent);
+    Observable<UserVideoModel> getUserVideo(@Url String endpoint, @Header("User-Agent") String userAgent);
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Ignores any error by returning Unit; only a null Throwable ends in an exception.
  */
-public final class ErrorIgnoringCallback extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorIgnoringCallback extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final ErrorIgnoringCallback INSTANCE = new ErrorIgnoringCallback();
 
     public ErrorIgnoringCallback() {
@@ -16,11 +16,11 @@ public final class ErrorIgnoringCallback extends Lambda implements Function1<Thr
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
+    public Unit invoke(Throwable obj) {
         if (((Throwable) obj) != null) {
             return Unit.INSTANCE;
         }
-        Intrinsics.a("it");
+        Intrinsics.checkParameterIsNotNull(null, "it");
         throw null;
     }
 }

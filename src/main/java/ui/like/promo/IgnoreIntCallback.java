@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared instance that ignores any integer; a null argument still throws on unboxing.
  */
-public final class IgnoreIntCallback extends Lambda implements Function1<Integer, Unit> {
+public final class IgnoreIntCallback extends Lambda<Unit> implements Function1<Integer, Unit> {
     public static final IgnoreIntCallback INSTANCE = new IgnoreIntCallback();
 
     public IgnoreIntCallback() {
@@ -15,7 +15,7 @@ public final class IgnoreIntCallback extends Lambda implements Function1<Integer
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
+    public Unit invoke(Integer obj) {
         ((Number) obj).intValue();
         return Unit.INSTANCE;
     }

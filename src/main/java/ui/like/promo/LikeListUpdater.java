@@ -16,44 +16,43 @@ import e.d.b.b.g.a.jj1;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.List;
-
-import k.w.d.w;
 
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 /**
  * Takes a fetched video page, closes the progress dialog, appends each item to fragment.videos as
  * a VideoModel and submits the list to the adapter.
  */
-public final class LikeListUpdater extends Lambda implements Function1<UserVideoModel, Unit> {
+public final class LikeListUpdater extends Lambda<Unit> implements Function1<UserVideoModel, Unit> {
     public final LikeFragment fragment;
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
+    public Unit invoke(UserVideoModel obj) {
         UserVideoModel userVideoModel = (UserVideoModel) obj;
         // A null page throws before the dialog is touched.
         if (userVideoModel == null) {
-            Intrinsics.a("it");
+            Intrinsics.checkParameterIsNotNull(null, "it");
             throw null;
         }
         Dialog dialog = DialogHelper.progressDialog;
         // The shared progress dialog must exist; a null dialog throws.
         if (dialog == null) {
-            Intrinsics.b("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         } else if (dialog.isShowing()) {
             Dialog dialog2 = DialogHelper.progressDialog;
             if (dialog2 != null) {
                 dialog2.dismiss();
             } else {
-                Intrinsics.b("dialog");
+                Intrinsics.throwUninitializedPropertyAccessException("dialog");
                 throw null;
             }
         }
@@ -70,7 +69,7 @@ public final class LikeListUpdater extends Lambda implements Function1<UserVideo
                     String str = "";
                     // Cover without query, served from the default CDN host
                     String originCover = !(coversOrigin == null || coversOrigin.isEmpty())
-                            ? jj1.a((String) q.r.e_2.a((CharSequence) userVideoDataModel.getCoversOrigin().get(0), new String[]{"?x"}, false, 0, 6).get(0), "p16-tiktok-va.ibyteimg.com", "p16-va-default.akamaized.net", false, 4)
+                            ? jj1.a((String) StringsKt.split((CharSequence) userVideoDataModel.getCoversOrigin().get(0), new String[]{"?x"}, false, 0).get(0), "p16-tiktok-va.ibyteimg.com", "p16-va-default.akamaized.net", false, 4)
                             : "";
                     ArrayList<VideoModel> videos = this.fragment.videos;
                     String id = userVideoDataModel.getId();
@@ -86,39 +85,17 @@ public final class LikeListUpdater extends Lambda implements Function1<UserVideo
                     String userId = userInfoModel.getUserId();
                     String uniqueId = userInfoModel.getUniqueId();
                     String shareCover = (String) userVideoDataModel.getShareCover().get(0);
-                    videos.add(new VideoModel(id, videoUrl, originCover, str, diggCount, userId, uniqueId, 0, 0, shareCover, 384, null));
+                    videos.add(new VideoModel(id, videoUrl, originCover, str, diggCount, userId, uniqueId, 0, 0, shareCover));
                 }
                 Lazy lazyValue = this.fragment.userVideoAdapterLazy;
                 KProperty property = LikeFragment.propertyDelegates[1];
-                w adapter = (VideoListAdapter) lazyValue.getValue();
-                // Cast to ArrayList further down, so this must return an ArrayList.
-                List list = q.k.a.a((Collection) this.fragment.videos);
+                VideoListAdapter adapter = (VideoListAdapter) lazyValue.getValue();
+                List list = CollectionsKt.toMutableList((Collection) this.fragment.videos);
                 // Submit the new list to the adapter's differ
-                k.w.d.e_2 differ = adapter.c;
-                // Every submit takes a new generation number, which is passed to the background
-                // task below.
-                int generation = ++differ.g;
-                List currentList = differ.e;
-                // Passing the same list object submits nothing, though the generation has still
-                // advanced.
-                if (list != currentList) {
-                    List readOnlyList = differ.f;
-                    // First submit: no diff runs; the list and a read-only view of it are
-                    // installed at once, with a range from 0 to the list's size.
-                    if (currentList == null) {
-                        differ.e = list;
-                        differ.f = Collections.unmodifiableList(list);
-                        differ.a.c(0, ((ArrayList) list).size());
-                        differ.a(readOnlyList, null);
-                    } else {
-                        // Later submits queue the old list, the new list and the generation
-                        // through execute.
-                        differ.b.b.execute(new k.w.d.d(differ, currentList, list, generation, null));
-                    }
-                }
+                adapter.submitList(list);
                 Lazy lazyValue2 = this.fragment.userVideoAdapterLazy;
                 KProperty property2 = LikeFragment.propertyDelegates[1];
-                ((VideoListAdapter) lazyValue2.getValue()).a.b();
+                ((VideoListAdapter) lazyValue2.getValue()).notifyDataSetChanged();
             }
         }
         return Unit.INSTANCE;

@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Lambda;
  * Passes a non-null response straight to the wrapped callback; a null response throws and the
  * callback never runs.
  */
-public final class ResponseForwarder extends Lambda implements Function1<UserVideoModel, Unit> {
+public final class ResponseForwarder extends Lambda<Unit> implements Function1<UserVideoModel, Unit> {
     public final Function1 callback;
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
+    public Unit invoke(UserVideoModel obj) {
         UserVideoModel userVideoModel = (UserVideoModel) obj;
         if (userVideoModel == null) {
-            Intrinsics.a("userResponseModel");
+            Intrinsics.checkParameterIsNotNull(null, "userResponseModel");
             throw null;
         }
         this.callback.invoke(userVideoModel);

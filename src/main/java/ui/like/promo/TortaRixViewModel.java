@@ -1,9 +1,9 @@
 package ui.like.promo;
 
-import k.q.z;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Adds no state or behaviour of its own beyond its superclass.
  */
-public final class TortaRixViewModel extends z {
+public final class TortaRixViewModel extends ViewModel {
 }

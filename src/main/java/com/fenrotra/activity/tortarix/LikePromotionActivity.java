@@ -14,7 +14,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.fenrotra.R;
 import com.fenrotra.model.TortaRixModel;
 
-import app.ViewIds;
+import app.bootstrap.ViewIds;
 import app.adapter.TortaRixAdapter;
 import app.binding.RecyclerAdBinding;
 import app.tortarix.promotion.NoOpCallback;
@@ -28,14 +28,16 @@ import e.d.b.b.g.a.jj1;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import k.q.a0;
-import k.q.r_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 
-import q.n.c.f;
-import q.n.c.g;
-import q.n.c.i;
-import q.n.c.k_2;
-import q.p.e_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import unnamed.CallbackClickListener;
 
@@ -48,11 +50,11 @@ public final class LikePromotionActivity extends BaseActivity<RecyclerAdBinding>
     /**
      * Holds one property reference; getViewModel reads slot 0.
      */
-    public static final e_2[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
 
     public HashMap _$_findViewCache;
     public final int layoutId;
-    public final q.c viewModel$delegate;
+    public final Lazy viewModel$delegate;
     public final ArrayList<TortaRixModel> promoModels;
     /**
      * Starts at -1, which is outside any valid list index.
@@ -62,10 +64,10 @@ public final class LikePromotionActivity extends BaseActivity<RecyclerAdBinding>
     public LikePromotionActivity() {
         promoModels = new ArrayList<>();
         layoutId = R.layout.activity_like_promo;
-        final class ViewModelLazy extends g implements q.n.b.a<VideoListViewModel> {
+        final class ViewModelLazy extends Lambda<VideoListViewModel> implements Function0<VideoListViewModel> {
             @Override
             public VideoListViewModel invoke() {
-                return (VideoListViewModel) new a0(LikePromotionActivity.this).a(VideoListViewModel.class);
+                return (VideoListViewModel) new ViewModelProvider(LikePromotionActivity.this).get(VideoListViewModel.class);
             }
 
             ViewModelLazy() {
@@ -78,8 +80,8 @@ public final class LikePromotionActivity extends BaseActivity<RecyclerAdBinding>
     }
 
     public final VideoListViewModel getViewModel() {
-        q.c delegate = viewModel$delegate;
-        e_2 propertyRef = $$delegatedProperties[0];
+        Lazy delegate = viewModel$delegate;
+        KProperty propertyRef = $$delegatedProperties[0];
         return (VideoListViewModel) delegate.getValue();
     }
 
@@ -111,34 +113,34 @@ public final class LikePromotionActivity extends BaseActivity<RecyclerAdBinding>
         super.onCreate(savedInstanceState);
         // The video extra is optional. Without it, the view model's video model is left untouched.
         if (getIntent().hasExtra("extra_video")) {
-            this.getViewModel().getVideoModel().a(this.getIntent().getParcelableExtra("extra_video"));
+            this.getViewModel().getVideoModel().setValue(this.getIntent().getParcelableExtra("extra_video"));
         }
 
         String titleString = this.getString(R.string.title_promote);
-        f.a(titleString, "getString(R.string.title_promote)");
+        Intrinsics.checkExpressionValueIsNotNull(titleString, "getString(R.string.title_promote)");
 
         NoOpCallback callback = NoOpCallback.INSTANCE;
 
         String title = titleString;
         TextView titleView = (AppCompatTextView) findCachedView(ViewIds.tvTitle);
-        f.a(titleView, "tvTitle");
+        Intrinsics.checkExpressionValueIsNotNull(titleView, "tvTitle");
         titleView.setText(title);
         this.setupToolbar();
         ((AppCompatTextView) findCachedView(ViewIds.tvHelp)).setOnClickListener(new CallbackClickListener(0, callback));
         ((AppCompatTextView) findCachedView(ViewIds.tvStars)).setOnClickListener(new CallbackClickListener(1, callback));
         TextView helpView = (AppCompatTextView) findCachedView(ViewIds.tvHelp);
-        f.a(helpView, "tvHelp");
+        Intrinsics.checkExpressionValueIsNotNull(helpView, "tvHelp");
         // 8 is View.GONE, so the help action stays hidden even though it has a listener.
         helpView.setVisibility(8);
         TextView starsView = (AppCompatTextView) findCachedView(ViewIds.tvStars);
-        f.a(starsView, "tvStars");
+        Intrinsics.checkExpressionValueIsNotNull(starsView, "tvStars");
         // 0 is View.VISIBLE.
         starsView.setVisibility(0);
         RecyclerView promoList = (RecyclerView) findCachedView(ViewIds.rvGetLikePromotion);
-        f.a(promoList, "rvGetLikePromotion");
-        promoList.setLayoutManager(new LinearLayoutManager(1, false));
+        Intrinsics.checkExpressionValueIsNotNull(promoList, "rvGetLikePromotion");
+        promoList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         RecyclerView promoList1 = (RecyclerView) findCachedView(ViewIds.rvGetLikePromotion);
-        f.a(promoList1, "rvGetLikePromotion");
+        Intrinsics.checkExpressionValueIsNotNull(promoList1, "rvGetLikePromotion");
         TortaRixAdapter promoAdapter = new TortaRixAdapter(this.promoModels, new StarSelectionCallback(this));
         promoList1.setAdapter(promoAdapter);
         // Twelve offers are added in ascending order. In each pair the second value is double the
@@ -156,26 +158,26 @@ public final class LikePromotionActivity extends BaseActivity<RecyclerAdBinding>
         e.b.b.a.a.a(400, 800, promoModels);
         e.b.b.a.a.a(500, 1000, promoModels);
         RecyclerView promoList2 = (RecyclerView) findCachedView(ViewIds.rvGetLikePromotion);
-        f.a(promoList2, "rvGetLikePromotion");
+        Intrinsics.checkExpressionValueIsNotNull(promoList2, "rvGetLikePromotion");
         // The adapter was attached before the twelve entries were added. This call runs only while
         // an adapter is set.
-        RecyclerView.g adapter = promoList2.getAdapter();
+        RecyclerView.Adapter adapter = promoList2.getAdapter();
         if (adapter != null) {
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }
 
         // loading admob banner
         MobileAds.initialize(this);
         // The banner request is built only after MobileAds.initialize has been called.
         AdRequest adRequest = new AdRequest.Builder().build();
-        f.a(adRequest, "AdRequest.Builder().build()");
+        Intrinsics.checkExpressionValueIsNotNull(adRequest, "AdRequest.Builder().build()");
         ((AdView) findCachedView(ViewIds.adView_container)).loadAd(adRequest);
 
         // Reads index 1 of the view model's delegated properties. The observer is attached last,
         // once the list and banner are in place.
-        q.c responseDelegate = this.getViewModel().callbackResponse$delegate;
-        e_2 responseProperty = VideoListViewModel.$$delegatedProperties[1];
-        ((r_2) responseDelegate.getValue()).a(this, new PromotionObserver(this));
+        Lazy responseDelegate = this.getViewModel().callbackResponse;
+        KProperty responseProperty = VideoListViewModel.delegatedProperties[1];
+        ((MutableLiveData) responseDelegate.getValue()).observe(this, new PromotionObserver(this));
     }
 
     @Override
@@ -211,10 +213,10 @@ public final class LikePromotionActivity extends BaseActivity<RecyclerAdBinding>
     }
 
     static {
-        e_2[] properties = new e_2[1];
-        i property = new i(k_2.a(LikePromotionActivity.class), "mLikePromotionViewModel",
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LikePromotionActivity.class), "mLikePromotionViewModel",
                 "getMLikePromotionViewModel()Lcom/fenrotra/activity/tortarix/LikePromotionViewModel;");
-        k_2.a(property);
+        Reflection.property1(property);
         properties[0] = property;
         $$delegatedProperties = properties;
     }

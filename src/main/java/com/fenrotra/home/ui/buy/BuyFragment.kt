@@ -11,6 +11,11 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.buy.BillingSetupListener
+import app.buy.BuyLauncher
+import app.buy.BuyStarsViewModel
+import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -19,7 +24,8 @@ import app.adapter.BuyAdapter
 import app.binding.StarsBinding
 import com.fenrotra.home.HomeActivity
 import com.fenrotra.model.BuyModel
-import com.fenrotra.toolbar.BaseFragment
+import com.fenrotra.base.BindingFragment
+import com.fenrotra.base.setupToolbar
 import app.util.DialogHelper
 import app.util.PrefsHelper
 import e.b.a.a.a
@@ -35,37 +41,33 @@ import e.b.a.a.i
 import e.b.a.a.v
 import e.b.a.a.y
 import e.b.a.a.z
-import kotlinx.android.synthetic.main.buy_fragment.*
+import ui.like.promo.IgnoreIntCallback
 import java.util.ArrayList
 
-class BuyFragment : BaseFragment<StarsBinding>(), i, g {
+class BuyFragment : BindingFragment<StarsBinding>(), i, g {
 
-    private lateinit var mBillingClient: a
+    lateinit var mBillingClient: a
 
-    private val layoutId: Int = R.layout.buy_fragment
+    override val layoutId: Int = R.layout.buy_fragment
 
-    private val mBuyViewModel: BuyViewModel by lazy {
-        ViewModelProvider(this)[BuyViewModel::class.java]
+    val mBuyViewModel: BuyStarsViewModel by lazy {
+        ViewModelProvider(this)[BuyStarsViewModel::class.java]
     }
 
 
-    override fun attachViewModel() {
+    override fun onBindingReady() {
         binding.viewModel = mBuyViewModel
     }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
-
-    private val buyModels = ArrayList<BuyModel>()
+    val buyModels = ArrayList<BuyModel>()
 
     override fun onResume() {
         super.onResume()
-        adView_container.resume()
+        requireView().findViewById<AdView>(R.id.adView_container).resume()
     }
 
     override fun onPause() {
-        adView_container.pause()
+        requireView().findViewById<AdView>(R.id.adView_container).pause()
 
         super.onPause()
 
@@ -154,7 +156,7 @@ class BuyFragment : BaseFragment<StarsBinding>(), i, g {
 
         setupToolbar(
             "Buy",
-            toolbarFragment = BuyToolbarAction
+            onMenuClick = IgnoreIntCallback.INSTANCE
         )
 
         DialogHelper.showProgressDialog(context as HomeActivity)
@@ -230,23 +232,23 @@ class BuyFragment : BaseFragment<StarsBinding>(), i, g {
             listener.a(setupResult)
         }
 
-        rvBuyStars.layoutManager =
+        requireView().findViewById<RecyclerView>(R.id.rvBuyStars).layoutManager =
             LinearLayoutManager(
                 context as HomeActivity,
                 LinearLayoutManager.VERTICAL,
                 false
             )
-        rvBuyStars.adapter =
+        requireView().findViewById<RecyclerView>(R.id.rvBuyStars).adapter =
             BuyAdapter(buyModels, BuyLauncher(this))
 
         MobileAds.initialize(context)
         val adRequest = AdRequest.Builder().build()
-        adView_container.loadAd(adRequest)
+        requireView().findViewById<AdView>(R.id.adView_container).loadAd(adRequest)
 
     }
 
     override fun onDestroyView() {
-        adView_container.destroy()
+        requireView().findViewById<AdView>(R.id.adView_container).destroy()
         super.onDestroyView()
     }
 }

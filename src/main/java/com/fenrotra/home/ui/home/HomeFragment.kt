@@ -34,13 +34,19 @@ import com.parse.ParseObject
 import com.parse.ParseQuery
 import com.fenrotra.R
 import com.fenrotra.base.AppBase
-import com.fenrotra.base.BaseBindingFragment
+import com.fenrotra.base.BindingFragment
 import app.binding.HomeFragmentBinding
 import com.fenrotra.home.HomeActivity
 import app.login.ProfileRepository
 import com.fenrotra.model.TLLikePromotionModel
 import app.parse.callback.ParseFindCallback
 import app.parse.callback.UnlikeCallback
+import app.home.share.HelpTextCallback
+import app.home.share.InterstitialAdListener
+import app.home.share.LikeCountUpdater
+import app.home.share.PromoViewModel
+import app.home.share.RedirectCallback
+import app.home.share.ShareVideoAction
 import app.util.DialogHelper
 import app.util.PrefsHelper
 import e.d.b.b.g.a.jj1
@@ -50,7 +56,7 @@ import java.lang.reflect.Type
  * Home screen that shows promoted videos one at a time, taken from the head of promotionUserList.
  * It also receives the rewarded video ad events.
  */
-class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), RewardedVideoAdListener {
+class HomeFragment : BindingFragment<HomeFragmentBinding>(), RewardedVideoAdListener {
 
     var mCount: Int = 0
     lateinit var mRewardedVideoAd: RewardedVideoAd
@@ -59,17 +65,21 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), RewardedVideoAd
      * Skip count toward a rewarded ad. It is restored from "skip_count" when the view is created.
      * showProfile resets it to 0 once it reaches 10 and an ad is loaded.
      */
-    var mSkipCount = 0
+    @JvmField var mSkipCount = 0
+    /**
+     * Skip count toward an interstitial, shown when it reaches 3. Restored from "skip_count".
+     */
+    @JvmField var skipLimit = 0
     /**
      * Selects the reward in onRewarded: true grants fragmentRefresh(5), false grants
      * fragmentRefresh(2). It is reset to false after every reward.
      */
-    var mIsSkipReward = false
+    @JvmField var mIsSkipReward = false
     /**
      * Index 0 is always the promotion on screen. likeTapped reads it and removeFirstPromotion
      * drops it. The list is persisted under "promo_users" after each change.
      */
-    var promotionUserList: ArrayList<TLLikePromotionModel> = arrayListOf()
+    @JvmField var promotionUserList: ArrayList<TLLikePromotionModel> = arrayListOf()
     /**
      * video_id values the user chose to like. They are persisted as JSON under "user_follows_ids"
      * and excluded from later server fetches.
@@ -78,7 +88,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), RewardedVideoAd
     /**
      * Loaded from "user_skip_ids" and excluded from server fetches together with followUserList.
      */
-    val skippedUserList = arrayListOf<String>()
+    @JvmField val skippedUserList = arrayListOf<String>()
     val viewModel by lazy { ViewModelProvider(this).get(PromoViewModel::class.java) }
     /**
      * The cast fails with ClassCastException unless the host is HomeActivity. Because it is lazy,
@@ -91,12 +101,12 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), RewardedVideoAd
         requireView().findViewById<AdView>(R.id.adView_container).resume()
         // likeTapped sets this flag before the user leaves to like the video. It is cleared first
         // so that a later resume does not check the same like twice.
-        if (PrefsHelper.myPref.getBoolean("is_follow_click", false)) {
-            PrefsHelper.putValue(PrefsHelper.defaultPrefs(), "is_follow_click", false)
+        if (PrefsHelper.getCachedPrefs().getBoolean("is_follow_click", false)) {
+            PrefsHelper.putValue(PrefsHelper.getCachedPrefs(), "is_follow_click", false)
             Handler().postDelayed({
                 fetchUserData { count, _ ->
-                    val likeCount = (context as HomeActivity).preferences().getInt("user_digg_count", 0)
-                    val digUrl = (context as HomeActivity).preferences().getString("is_like_user_video_id", "")!!
+                    val likeCount = (context as HomeActivity).prefs.getInt("user_digg_count", 0)
+                    val digUrl = (context as HomeActivity).prefs.getString("is_like_user_video_id", "")!!
                     // The like counts only if the fetched digg count exceeds the stored
                     // "user_digg_count". For example, stored 40 and fetched 41 means liked, while
                     // fetched 40 shows the dialog. A failed fetch passes 0, so it always reads as
@@ -122,13 +132,13 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), RewardedVideoAd
         } else {
             // With no pending like, the stored video id is cleared so a later check cannot use a
             // stale one.
-            PrefsHelper.putValue(PrefsHelper.defaultPrefs(), "is_like_user_video_id", "")
+            PrefsHelper.putValue(PrefsHelper.getCachedPrefs(), "is_like_user_video_id", "")
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        fetchProfileList(viewModel.userUniqueId, true, true, HelpTextCallback(this))
+        initToolbar(viewModel.userUniqueId.value as String, true, true, HelpTextCallback(this))
         MobileAds.initialize(context)
         mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(context)
         mRewardedVideoAd.rewardedVideoAdListener = this
@@ -141,15 +151,15 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), RewardedVideoAd
         mInterstitialAd.adListener = InterstitialAdListener(this)
         // The alert appears only when "show_alert" is "1" and "is_alert_show" is not false. A
         // missing "is_alert_show" counts as true.
-        if (PrefsHelper.myPref.getString("show_alert", "0") == "1") {
-            if (PrefsHelper.myPref.getBoolean("is_alert_show", true)) {
+        if (PrefsHelper.getCachedPrefs().getString("show_alert", "0") == "1") {
+            if (PrefsHelper.getCachedPrefs().getBoolean("is_alert_show", true)) {
                 // App alert whose texts come from the preferences
                 val alertContext = mContext
-                val alertTitle = PrefsHelper.myPref.getString("alert_title", "")!!
-                val alertMessage = PrefsHelper.myPref.getString("alert_msg", "")!!
-                val alertNegative = PrefsHelper.myPref.getString("alert_ngtv", "")!!
-                val alertPositive = PrefsHelper.myPref.getString("alert_pstv", "")!!
-                val alertCallback = AlertDialogCallback(this)
+                val alertTitle = PrefsHelper.getCachedPrefs().getString("alert_title", "")!!
+                val alertMessage = PrefsHelper.getCachedPrefs().getString("alert_msg", "")!!
+                val alertNegative = PrefsHelper.getCachedPrefs().getString("alert_ngtv", "")!!
+                val alertPositive = PrefsHelper.getCachedPrefs().getString("alert_pstv", "")!!
+                val alertCallback = RedirectCallback(this)
                 val dialog = Dialog(alertContext)
                 val dialogView = LayoutInflater.from(alertContext).inflate(R.layout.dialog_app_alert, null)
                 dialog.setContentView(dialogView)
@@ -165,11 +175,11 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), RewardedVideoAd
                 tvTitle.text = alertTitle
                 btnContinue.setOnClickListener {
                     dialog.dismiss()
-                    alertCallback(true)
+                    alertCallback(1)
                 }
                 tvCancel.setOnClickListener {
                     dialog.dismiss()
-                    alertCallback(false)
+                    alertCallback(0)
                 }
                 dialog.window?.setGravity(Gravity.CENTER)
                 // The dialog cannot be cancelled, so it closes only through its two buttons. Each
@@ -183,11 +193,11 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), RewardedVideoAd
         val skipIdsType: Type = object : TypeToken<java.util.ArrayList<String>>() {}.type
         // The "[]" default means a missing key parses to an empty list rather than null.
         val skipIds: java.util.ArrayList<String> =
-            Gson().fromJson(PrefsHelper.myPref.getString("user_skip_ids", "[]"), skipIdsType)
+            Gson().fromJson(PrefsHelper.getCachedPrefs().getString("user_skip_ids", "[]"), skipIdsType)
         if (skipIds.isNotEmpty()) {
             val listOfSkipIdsType: Type = object : TypeToken<java.util.ArrayList<String>>() {}.type
             val listOfSkipIds: java.util.ArrayList<String> =
-                Gson().fromJson(PrefsHelper.myPref.getString("user_skip_ids", "[]"), listOfSkipIdsType)
+                Gson().fromJson(PrefsHelper.getCachedPrefs().getString("user_skip_ids", "[]"), listOfSkipIdsType)
 
             skippedUserList.addAll(listOfSkipIds)
         }
@@ -195,11 +205,11 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), RewardedVideoAd
         // Get Follow IDs
         val followIdsType: Type = object : TypeToken<java.util.ArrayList<String>>() {}.type
         val followIds: java.util.ArrayList<String> =
-            Gson().fromJson(PrefsHelper.myPref.getString("user_follows_ids", "[]"), followIdsType)
+            Gson().fromJson(PrefsHelper.getCachedPrefs().getString("user_follows_ids", "[]"), followIdsType)
         if (followIds.isNotEmpty()) {
             val listOfFollowIdsType: Type = object : TypeToken<java.util.ArrayList<String>>() {}.type
             val listOfFollowIds =
-                Gson().fromJson<java.util.ArrayList<String>>(PrefsHelper.myPref.getString("user_follows_ids", "[]"), listOfFollowIdsType)
+                Gson().fromJson<java.util.ArrayList<String>>(PrefsHelper.getCachedPrefs().getString("user_follows_ids", "[]"), listOfFollowIdsType)
 
             followUserList.addAll(listOfFollowIds)
         }
@@ -208,21 +218,21 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), RewardedVideoAd
         var arrayList: ArrayList<TLLikePromotionModel>? = null
         // A missing or empty "promo_users" skips parsing. That leaves promotionUserList empty,
         // which triggers fetchPromotions below.
-        if (!PrefsHelper.myPref.getString("promo_users", "").isNullOrEmpty()) {
-            arrayList = Gson().fromJson(jj1.a(PrefsHelper.myPref.getString("promo_users", "[]"), null, 1), type)
+        if (!PrefsHelper.getCachedPrefs().getString("promo_users", "").isNullOrEmpty()) {
+            arrayList = Gson().fromJson(jj1.a(PrefsHelper.getCachedPrefs().getString("promo_users", "[]"), null, 1), type)
         }
         if (arrayList != null) {
             if (arrayList.isNotEmpty()) {
                 val type1: Type = object : TypeToken<java.util.ArrayList<TLLikePromotionModel?>?>() {}.type
                 var arrayList1: java.util.ArrayList<TLLikePromotionModel>? = null
-                if (!PrefsHelper.myPref.getString("promo_users", "").isNullOrEmpty()) {
-                    arrayList1 = Gson().fromJson(jj1.a(PrefsHelper.myPref.getString("promo_users", "[]"), null, 1), type1)
+                if (!PrefsHelper.getCachedPrefs().getString("promo_users", "").isNullOrEmpty()) {
+                    arrayList1 = Gson().fromJson(jj1.a(PrefsHelper.getCachedPrefs().getString("promo_users", "[]"), null, 1), type1)
                 }
                 promotionUserList = arrayList1!!
             }
         }
-        mSkipCount = PrefsHelper.myPref.getInt("skip_count", 0)
-        skipLimit = PrefsHelper.myPref.getInt("skip_count", 1)
+        mSkipCount = PrefsHelper.getCachedPrefs().getInt("skip_count", 0)
+        skipLimit = PrefsHelper.getCachedPrefs().getInt("skip_count", 1)
         // An empty cache is filled from the server. Otherwise the cached list resumes at its head
         // without a query.
         if (promotionUserList.isEmpty()) {
@@ -248,11 +258,10 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), RewardedVideoAd
         super.onDestroyView()
     }
 
-    override fun getLayoutId() = R.layout.home_fragment
+    override val layoutId = R.layout.home_fragment
 
-    override fun onBindingCreated() {
+    override fun onBindingReady() {
         binding.fragment = this
-        binding.viewModel = viewModel
     }
 
     fun showNotLikedDialog() {
@@ -263,9 +272,9 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), RewardedVideoAd
             getString(R.string.title_alert),
             String.format(
                 getString(R.string.msg_not_follow),
-                viewModel.userUniqueId
+                viewModel.userUniqueId.value
             ),
-            false
+            false, "Cancel", "Ok"
         ) { }
     }
 
@@ -284,7 +293,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), RewardedVideoAd
     }
 
     fun fetchPromotions() {
-        val appContext = AppBase.baseApp.applicationContext
+        val appContext = AppBase.instance.applicationContext
         // No application context or no active network counts as offline. In that case it shows a
         // toast and returns, leaving the list and views unchanged.
         val isInternetAvailable = if (appContext != null) {
@@ -308,7 +317,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), RewardedVideoAd
         query.whereGreaterThan("like_target", 0)
         query.orderByDescending("createdAt")
         query.whereNotContainedIn("video_id", excludedVideoIds)
-        query.whereNotEqualTo("uniqueId", PrefsHelper.myPref.getString("unique_id", ""))
+        query.whereNotEqualTo("uniqueId", PrefsHelper.getCachedPrefs().getString("unique_id", ""))
         query.findInBackground(ParseFindCallback { list, parseException ->
             if (parseException == null && list!!.isNotEmpty()) {
                 hidePromoViews()
@@ -327,7 +336,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), RewardedVideoAd
                 }
                 // Persisted so the next view creation can resume from the cache instead of
                 // querying.
-                PrefsHelper.putJson("promo_users", promotionUserList)
+                PrefsHelper.saveJsonPref("promo_users", promotionUserList)
                 showPromoViews()
                 if (promotionUserList.size > 0) {
                     showProfile(mCount)
@@ -346,12 +355,12 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), RewardedVideoAd
         if (promotionUserList.size > 0) {
             // The flag and the video id are stored before the share action. This lets onResume
             // verify the like when the user comes back.
-            PrefsHelper.putValue(PrefsHelper.defaultPrefs(), "is_follow_click", true)
+            PrefsHelper.putValue(PrefsHelper.getCachedPrefs(), "is_follow_click", true)
             followUserList.add(promotionUserList.get(0).video_id)
-            PrefsHelper.putJson("user_follows_ids", followUserList)
+            PrefsHelper.saveJsonPref("user_follows_ids", followUserList)
             val promoId = promotionUserList.get(0).uniqueId
             val profileId = promotionUserList.get(0).video_id
-            PrefsHelper.putValue((context as HomeActivity).preferences(), "is_like_user_video_id", profileId)
+            PrefsHelper.putValue((context as HomeActivity).prefs, "is_like_user_video_id", profileId)
             fetchUserData(ShareVideoAction(this, promoId, profileId))
         }
     }
@@ -362,7 +371,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), RewardedVideoAd
      */
     fun removeFirstPromotion() {
         promotionUserList.removeAt(0)
-        PrefsHelper.putJson("promo_users", promotionUserList)
+        PrefsHelper.saveJsonPref("promo_users", promotionUserList)
     }
 
     /**
@@ -394,15 +403,15 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), RewardedVideoAd
     fun fetchUserData(callback: (digCount: Int, message: String) -> Unit) {
         DialogHelper.showProgressDialog(context as HomeActivity)
         ProfileRepository().fetchProfile(
-            (context as HomeActivity).preferences().getString("unique_id", "")!!
+            (context as HomeActivity).prefs.getString("unique_id", "")!!
         ) { userResponse, message ->
-            if (DialogHelper.dialog.isShowing) {
-                DialogHelper.dialog.dismiss()
+            if (DialogHelper.progressDialog.isShowing) {
+                DialogHelper.progressDialog.dismiss()
             }
             if (userResponse != null) {
                 val userData = userResponse.userResponseBodyModel.userData
                 val userStatModel = userResponse.userResponseBodyModel.userStatModel
-                PrefsHelper.putJson("user_data", userData)
+                PrefsHelper.saveJsonPref("user_data", userData)
                 callback(userStatModel.diggCount, message)
             } else {
                 callback(0, message)
@@ -416,7 +425,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), RewardedVideoAd
         if (mSkipCount == 10) {
             if (mRewardedVideoAd.isLoaded) {
                 mSkipCount = 0
-                PrefsHelper.putValue(prefs(), "skip_count", mSkipCount)
+                PrefsHelper.putValue(prefs, "skip_count", mSkipCount)
                 showRewardedAdIfLoaded()
             }
         }
@@ -440,24 +449,24 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), RewardedVideoAd
 
     override fun onRewarded(rewardItem: RewardItem) {
         if (mIsSkipReward) {
-            fragmentRefresh(5)
+            addStars(5)
             DialogHelper.showMessageDialog(
                 requireContext(),
                 true,
                 getString(R.string.title_cong),
                 getString(R.string.msg_earn_5_coin),
-                false
+                false, "Cancel", "Ok"
             ) {
                 loadRewardedAd()
             }
         } else {
-            fragmentRefresh(2)
+            addStars(2)
             DialogHelper.showMessageDialog(
                 requireContext(),
                 true,
                 getString(R.string.title_cong),
                 getString(R.string.msg_earn_2_coin),
-                false
+                false, "Cancel", "Ok"
             ) {
                 loadRewardedAd()
             }

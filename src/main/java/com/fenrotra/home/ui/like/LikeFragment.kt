@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
 import com.fenrotra.R
-import com.fenrotra.adapter.UserVideoAdapter
+import app.adapter.VideoListAdapter
 import com.fenrotra.base.AppBase
 import com.fenrotra.base.BindingFragment
 import com.fenrotra.base.setupToolbar
@@ -29,6 +29,12 @@ import app.util.PrefsHelper
 import e.d.b.b.g.a.jj1
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import ui.like.promo.ErrorIgnoringCallback
+import ui.like.promo.IgnoreIntCallback
+import ui.like.promo.LikeListUpdater
+import ui.like.promo.OpenVideoAction
+import ui.like.promo.ResponseForwarder
+import kotlin.reflect.KProperty
 
 class LikeFragment : BindingFragment<LikeFragmentBinding>() {
     override val layoutId = R.layout.like_fragment
@@ -36,22 +42,23 @@ class LikeFragment : BindingFragment<LikeFragmentBinding>() {
      * Only a successful result carrying this request code opens the stars screen in
      * onActivityResult.
      */
-    private val loginRequestCode = 2001
+    @JvmField val loginRequestCode = 2001
     private val likeViewModel: LikeViewModel by lazy {
         ViewModelProvider(this).get(LikeViewModel::class.java)
     }
     /**
      * Cleared at the start of every online reload, so a refresh never appends to old items.
      */
-    private val videos = ArrayList<VideoModel>()
+    @JvmField val videos = ArrayList<VideoModel>()
 
     private val requestHelper = RequestHelper()
 
-    private val mUserVideoAdapter: UserVideoAdapter by lazy {
-        UserVideoAdapter(
+    @JvmField val userVideoAdapterLazy = lazy {
+        VideoListAdapter(
             OpenVideoAction(this@LikeFragment)
         )
     }
+    private val mUserVideoAdapter: VideoListAdapter by userVideoAdapterLazy
 
     override fun onResume() {
         super.onResume()
@@ -65,7 +72,7 @@ class LikeFragment : BindingFragment<LikeFragmentBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar("Like", true, onMenuClick = IgnoreIntCallback)
+        setupToolbar("Like", true, onMenuClick = IgnoreIntCallback.INSTANCE)
         val rvUserVideo = requireView().findViewById<RecyclerView>(R.id.rvUserVideo)
         // The decoration below is also given 3 columns, so the spacing lines up with this grid.
         val layoutMgr = GridLayoutManager(context, 3)
@@ -96,7 +103,7 @@ class LikeFragment : BindingFragment<LikeFragmentBinding>() {
     }
 
     fun loadUserVideos() {
-        val appContext = AppBase.baseApp.applicationContext
+        val appContext = AppBase.instance.applicationContext
         // No application context counts as offline. A non-null active network only shows that a
         // network exists, not that the server can be reached.
         val isInternetAvailable = if (appContext != null) {
@@ -112,18 +119,18 @@ class LikeFragment : BindingFragment<LikeFragmentBinding>() {
             val userId = prefs.getString("user_id", "")!!
 
             val callback = LikeListUpdater(this)
-            val storedUserAgent = jj1.a(PrefsHelper.myPref.getString("user_agent", "''"), null, 1)
+            val storedUserAgent = jj1.a(PrefsHelper.getCachedPrefs().getString("user_agent", "''"), null, 1)
             // an empty stored user agent falls back to the default value
             val userAgent = if (storedUserAgent.isNullOrEmpty()) "''" else storedUserAgent
-            val videoBaseUrl = jj1.a(PrefsHelper.myPref.getString("video_base_url",
+            val videoBaseUrl = jj1.a(PrefsHelper.getCachedPrefs().getString("video_base_url",
                 "http://api.example/get_tt_video_info.php/"), null, 1)
             // The user id is appended directly, so the stored base URL must already end with its
             // separator. Results are observed on the main thread because the callback updates the
             // UI.
-            ApiServiceFactory.createService().getUserVideo(videoBaseUrl + userId, userAgent)
+            ApiServiceFactory.createApiServices().getUserVideo(videoBaseUrl + userId, userAgent)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(CallbackObserver(ResponseForwarder(callback), ErrorIgnoringCallback))
+                .subscribe(CallbackObserver(ResponseForwarder(callback), ErrorIgnoringCallback.INSTANCE))
         } else Toast.makeText(context, getString(R.string.msg_no_internet), Toast.LENGTH_SHORT).show()
     }
 
@@ -133,6 +140,10 @@ class LikeFragment : BindingFragment<LikeFragmentBinding>() {
             NavHostFragment.findNavController(this)
                 .navigate(R.id.actionStars, null, null)
         }
+    }
+
+    companion object {
+        @JvmField val propertyDelegates = arrayOf<KProperty<*>>(LikeFragment::likeViewModel, LikeFragment::mUserVideoAdapter)
     }
 
     override fun onPause() {

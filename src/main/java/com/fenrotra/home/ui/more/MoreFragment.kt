@@ -14,6 +14,7 @@ import com.fenrotra.base.setupToolbar
 import app.binding.MoreFragmentBinding
 import com.fenrotra.home.HomeActivity
 import app.util.DialogHelper
+import app.more.settings.UnitIntLambda
 
 class MoreFragment : BindingFragment<MoreFragmentBinding>(), RewardedVideoAdListener {
     override val layoutId: Int
@@ -22,11 +23,11 @@ class MoreFragment : BindingFragment<MoreFragmentBinding>(), RewardedVideoAdList
      * Set in onViewCreated. Calling loadRewardedAd before then throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var mRewardedVideoAd: RewardedVideoAd
+    lateinit var mRewardedVideoAd: RewardedVideoAd
     /**
      * Cast on first use; it throws if the host is not HomeActivity.
      */
-    private val mContext by lazy { context as HomeActivity }
+    val mContext by lazy { context as HomeActivity }
 
     override fun onStart() {
         super.onStart()
@@ -45,7 +46,7 @@ class MoreFragment : BindingFragment<MoreFragmentBinding>(), RewardedVideoAdList
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar("More", onMenuClick = UnitIntLambda)
+        setupToolbar("More", onMenuClick = UnitIntLambda.INSTANCE)
         MobileAds.initialize(context)
         mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(context);
         // The listener is set before the first load so that load and reward callbacks reach this
@@ -73,13 +74,13 @@ class MoreFragment : BindingFragment<MoreFragmentBinding>(), RewardedVideoAdList
     }
 
     override fun onRewarded(item: RewardItem?) {
-        DialogHelper.showMessageDialog(requireContext(), true,
-                getString(R.string.title_cong), getString(R.string.msg_earn_5_coin), false) {
+        DialogHelper.`showMessageDialog$default`(DialogHelper.INSTANCE, requireContext(), true,
+                getString(R.string.title_cong), getString(R.string.msg_earn_5_coin), false, null, null, {
             // Stars are granted only when the dialog action runs, and the 5 matches the reward
             // message. A new ad is then loaded for the next reward.
             addStars(5)
             loadRewardedAd()
-        }
+        }, 0x60)
     }
 
     override fun onRewardedVideoAdOpened() {}

@@ -1,0 +1,28 @@
+package e.b.a.a;
+
+/**
+ * A billing result: a response code (0 ok, 1 user cancelled, see v) and a debug message.
+ */
+public final class e_2 {
+    public int a;
+    public String b;
+
+    public static a a() {
+        return new a();
+    }
+
+    public static final class a {
+        public int a;
+        public String b = "";
+
+        private a() {
+        }
+
+        public e_2 a() {
+            e_2 result = new e_2();
+            result.a = this.a;
+            result.b = this.b;
+            return result;
+        }
+    }
+}

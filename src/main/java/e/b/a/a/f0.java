@@ -1,0 +1,35 @@
+package e.b.a.a;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Consumes a purchase through the billing service and posts the result to the listener on the
+ * client's main-thread handler.
+ */
+public final class f0 implements Callable<Void> {
+    public final b a;
+    public final f b;
+    public final g c;
+
+    @Override
+    public final Void call() {
+        String token = this.b.a;
+        try {
+            int code = this.a.h.b(3, this.a.e_4.getPackageName(), token);
+            e_2.a builder = e_2.a();
+            builder.a = code;
+            e_2 result = builder.a();
+            if (code == 0) this.a.a(new m_2(this.c, result, token));
+            else this.a.a(new l_2(code, this.c, result, token));
+        } catch (Exception exception) {
+            this.a.a(new n_2(exception, this.c, token));
+        }
+        return null;
+    }
+
+    public f0(b client, f params, g listener) {
+        this.a = client;
+        this.b = params;
+        this.c = listener;
+    }
+}

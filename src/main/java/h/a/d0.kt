@@ -1,0 +1,6 @@
+package h.a
+
+/**
+ * A task handed to a dispatcher; running it resumes its coroutine.
+ */
+abstract class d0<T> : Runnable
