@@ -39,6 +39,8 @@ import app.binding.MoreFragmentBinding;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoreTabTest {
+    /** A cached promotion, so the Home tab shown first resumes it and queries nothing. */
+    private static final String PROMO = "[{\"userId\":\"9\",\"uniqueId\":\"other\",\"video_id\":\"v9\",\"like_target\":1}]";
     private final SharedPreferences prefs =
             RuntimeEnvironment.getApplication().getSharedPreferences("AppPref", Context.MODE_PRIVATE);
     private HomeActivity home;
@@ -48,7 +50,7 @@ public class MoreTabTest {
     public void openMoreTab() {
         prefs.edit().putBoolean("is_login", true).putString("user_id", "u1").putString("unique_id", "more_user")
                 .putString("user_skip_ids", "[\"v1\"]").putString("user_follows_ids", "[\"v2\"]")
-                .putString("promo_users", "[]").putInt("user_stars", 3).commit();
+                .putString("promo_users", PROMO).putInt("user_stars", 3).commit();
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_more);
         shadowOf(Looper.getMainLooper()).idle();
@@ -132,7 +134,7 @@ public class MoreTabTest {
         assertTrue(prefs.getBoolean("is_login", false));
         assertEquals("[\"v1\"]", prefs.getString("user_skip_ids", null));
         assertEquals("[\"v2\"]", prefs.getString("user_follows_ids", null));
-        assertEquals("[]", prefs.getString("promo_users", null));
+        assertEquals(PROMO, prefs.getString("promo_users", null));
         assertNull(nextStarted());
         assertFalse(home.isFinishing());
     }
