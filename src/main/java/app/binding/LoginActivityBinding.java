@@ -44,7 +44,7 @@ public class LoginActivityBinding extends LoginBinding implements ViewClickListe
             // Copies the typed text into the view model's user name
             LoginViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                // mutated
+                viewModel.getUserName().setValue(userNameInput.getText().toString());
             }
         }
     };

@@ -111,7 +111,7 @@ public final class SplashConfigCallback extends Lambda<Unit> implements Function
                         if (StringsKt.equals(String.valueOf(parseObjects.get(i).get("key_db")), alert_type + "_title", false)) {
                             PrefsHelper.putValue(PrefsHelper.getCachedPrefs(), "alert_title", parseObjects.get(i).get("key_value"));
                         }
-                        if (StringsKt.contains(String.valueOf(parseObjects.get(i).get("key_db")), alert_type + "_msg", false)) {
+                        if (StringsKt.equals(String.valueOf(parseObjects.get(i).get("key_db")), alert_type + "_msg", false)) {
                             PrefsHelper.putValue(PrefsHelper.getCachedPrefs(), "alert_msg", parseObjects.get(i).get("key_value"));
                         }
                         if (StringsKt.equals(String.valueOf(parseObjects.get(i).get("key_db")), alert_type + "_pstv", false)) {
