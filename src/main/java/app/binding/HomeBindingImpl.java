@@ -107,11 +107,11 @@ public class HomeBindingImpl extends HomeFragmentBinding implements app.view.lis
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
                     // the interstitial is shown once the skip count reaches 3
-                    if (fragment.skipLimit == 3) {
+                    if (fragment.getSkipLimit() == 3) {
                         // The counter is reset even when the ad is not loaded yet. That ad is then
                         // missed until the count reaches 3 again.
-                        fragment.skipLimit = 0;
-                        PrefsHelper.putValue(PrefsHelper.getPrefs(fragment.getContext()), "skip_count", Integer.valueOf(fragment.skipLimit));
+                        fragment.setSkipLimit(0);
+                        PrefsHelper.putValue(PrefsHelper.getPrefs(fragment.getContext()), "skip_count", Integer.valueOf(fragment.getSkipLimit()));
                         if (fragment.mInterstitialAd.isLoaded()) {
                             fragment.mInterstitialAd.show();
                         } else {
@@ -123,15 +123,15 @@ public class HomeBindingImpl extends HomeFragmentBinding implements app.view.lis
                     // This guard protects get(0) below from an empty list. Because the increment
                     // follows the reset, a count starting at 0 shows the first ad on the 4th tap
                     // and then every 3rd.
-                    if (fragment.promotionUserList.size() > 0) {
-                        fragment.mSkipCount++;
-                        fragment.skipLimit++;
-                        PrefsHelper.putValue(PrefsHelper.getPrefs(fragment.getContext()), "skip_count", Integer.valueOf(fragment.mSkipCount));
-                        PrefsHelper.putValue(PrefsHelper.getPrefs(fragment.getContext()), "skip_count", Integer.valueOf(fragment.skipLimit));
+                    if (fragment.getPromotionUserList().size() > 0) {
+                        fragment.setMSkipCount(fragment.getMSkipCount() + 1);
+                        fragment.setSkipLimit(fragment.getSkipLimit() + 1);
+                        PrefsHelper.putValue(PrefsHelper.getPrefs(fragment.getContext()), "skip_count", Integer.valueOf(fragment.getMSkipCount()));
+                        PrefsHelper.putValue(PrefsHelper.getPrefs(fragment.getContext()), "skip_count", Integer.valueOf(fragment.getSkipLimit()));
                         // The head video's id is recorded before updateVideoList and showNextVideo
                         // run.
-                        fragment.skippedUserList.add(fragment.promotionUserList.get(0).getVideo_id());
-                        PrefsHelper.saveJsonPref("user_skip_ids", fragment.skippedUserList);
+                        fragment.getSkippedUserList().add(fragment.getPromotionUserList().get(0).getVideo_id());
+                        PrefsHelper.saveJsonPref("user_skip_ids", fragment.getSkippedUserList());
                         fragment.removeFirstPromotion();
                         fragment.goToNextProfile();
                     }
@@ -150,7 +150,7 @@ public class HomeBindingImpl extends HomeFragmentBinding implements app.view.lis
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
                     // The flag is set before startLoading is called.
-                    fragment.mIsSkipReward = true;
+                    fragment.setMIsSkipReward(true);
                     fragment.showRewardedAdIfLoaded();
 
                 }

@@ -97,16 +97,16 @@ public class HomeFeedTest {
         NavHostFragment host = (NavHostFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         fragment = (HomeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         binding = fragment.getBinding();
-        Servers.idleUntil(() -> !fragment.promotionUserList.isEmpty() || binding.footerText.getVisibility() == View.VISIBLE, WAIT);
+        Servers.idleUntil(() -> !fragment.getPromotionUserList().isEmpty() || binding.footerText.getVisibility() == View.VISIBLE, WAIT);
     }
 
     private String head() {
-        return fragment.promotionUserList.get(0).getVideo_id();
+        return fragment.getPromotionUserList().get(0).getVideo_id();
     }
 
     private List<String> shown() {
         List<String> ids = new ArrayList<>();
-        for (TLLikePromotionModel promo : fragment.promotionUserList) ids.add(promo.getVideo_id());
+        for (TLLikePromotionModel promo : fragment.getPromotionUserList()) ids.add(promo.getVideo_id());
         return ids;
     }
 

@@ -63,11 +63,11 @@ class BuyFragment : BindingFragment<StarsBinding>(), i, g {
 
     override fun onResume() {
         super.onResume()
-        requireView().findViewById<AdView>(R.id.adView_container).resume()
+        requireView().findViewById<AdView>(R.id.adView_container)!!.resume()
     }
 
     override fun onPause() {
-        requireView().findViewById<AdView>(R.id.adView_container).pause()
+        requireView().findViewById<AdView>(R.id.adView_container)!!.pause()
 
         super.onPause()
 
@@ -82,7 +82,7 @@ class BuyFragment : BindingFragment<StarsBinding>(), i, g {
                 for (purchase in purchases) {
                     if (mBuyViewModel.mPosition.value == null || mBuyViewModel.mPosition.value != -1) {
                         val numberOfStars =
-                            buyModels[mBuyViewModel.mPosition.value!!].getNoOfStars()
+                            buyModels[mBuyViewModel.mPosition.value!!].noOfStars
 
                         mBuyViewModel.mUserStars.value = mBuyViewModel.mUserStars.value?.plus(numberOfStars)
                         PrefsHelper.putValue(
@@ -232,23 +232,23 @@ class BuyFragment : BindingFragment<StarsBinding>(), i, g {
             listener.a(setupResult)
         }
 
-        requireView().findViewById<RecyclerView>(R.id.rvBuyStars).layoutManager =
+        requireView().findViewById<RecyclerView>(R.id.rvBuyStars)!!.layoutManager =
             LinearLayoutManager(
                 context as HomeActivity,
                 LinearLayoutManager.VERTICAL,
                 false
             )
-        requireView().findViewById<RecyclerView>(R.id.rvBuyStars).adapter =
+        requireView().findViewById<RecyclerView>(R.id.rvBuyStars)!!.adapter =
             BuyAdapter(buyModels, BuyLauncher(this))
 
         MobileAds.initialize(context)
         val adRequest = AdRequest.Builder().build()
-        requireView().findViewById<AdView>(R.id.adView_container).loadAd(adRequest)
+        requireView().findViewById<AdView>(R.id.adView_container)!!.loadAd(adRequest)
 
     }
 
     override fun onDestroyView() {
-        requireView().findViewById<AdView>(R.id.adView_container).destroy()
+        requireView().findViewById<AdView>(R.id.adView_container)!!.destroy()
         super.onDestroyView()
     }
 }

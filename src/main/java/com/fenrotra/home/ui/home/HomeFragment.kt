@@ -65,21 +65,21 @@ class HomeFragment : BindingFragment<HomeFragmentBinding>(), RewardedVideoAdList
      * Skip count toward a rewarded ad. It is restored from "skip_count" when the view is created.
      * showProfile resets it to 0 once it reaches 10 and an ad is loaded.
      */
-    @JvmField var mSkipCount = 0
+    var mSkipCount = 0
     /**
      * Skip count toward an interstitial, shown when it reaches 3. Restored from "skip_count".
      */
-    @JvmField var skipLimit = 0
+    var skipLimit = 0
     /**
      * Selects the reward in onRewarded: true grants fragmentRefresh(5), false grants
      * fragmentRefresh(2). It is reset to false after every reward.
      */
-    @JvmField var mIsSkipReward = false
+    var mIsSkipReward = false
     /**
      * Index 0 is always the promotion on screen. likeTapped reads it and removeFirstPromotion
      * drops it. The list is persisted under "promo_users" after each change.
      */
-    @JvmField var promotionUserList: ArrayList<TLLikePromotionModel> = arrayListOf()
+    var promotionUserList: ArrayList<TLLikePromotionModel> = arrayListOf()
     /**
      * video_id values the user chose to like. They are persisted as JSON under "user_follows_ids"
      * and excluded from later server fetches.
@@ -88,7 +88,7 @@ class HomeFragment : BindingFragment<HomeFragmentBinding>(), RewardedVideoAdList
     /**
      * Loaded from "user_skip_ids" and excluded from server fetches together with followUserList.
      */
-    @JvmField val skippedUserList = arrayListOf<String>()
+    val skippedUserList = arrayListOf<String>()
     val viewModel by lazy { ViewModelProvider(this).get(PromoViewModel::class.java) }
     /**
      * The cast fails with ClassCastException unless the host is HomeActivity. Because it is lazy,
