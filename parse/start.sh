@@ -21,12 +21,17 @@ fi
 as_pg() { if [ "$(id -u)" = 0 ]; then runuser -u postgres -- "$@"; else "$@"; fi; }
 
 mkdir -p "$DATA"
-[ "$(id -u)" = 0 ] && chown postgres "$DATA"
+PGDATA="$DATA/pg"
+if [ "$(id -u)" = 0 ]; then
+  chown postgres "$DATA"
+  # a checkout the postgres user cannot reach keeps the database in that user's home instead
+  runuser -u postgres -- test -x "$DATA" || PGDATA=/var/lib/postgresql/fenrotra-$(echo "$DATA" | md5sum | cut -c1-8)
+fi
 if ! "$PGBIN/pg_isready" -q -h 127.0.0.1 -p $PGPORT; then
-  if [ ! -f "$DATA/pg/PG_VERSION" ]; then
-    as_pg "$PGBIN/initdb" -D "$DATA/pg" -U postgres --auth=trust -E UTF8 >"$DATA/initdb.log"
+  if [ ! -f "$PGDATA/PG_VERSION" ]; then
+    as_pg "$PGBIN/initdb" -D "$PGDATA" -U postgres --auth=trust -E UTF8 >"$DATA/initdb.log"
   fi
-  as_pg "$PGBIN/pg_ctl" -D "$DATA/pg" -l "$DATA/pg/server.log" -w -t 60 \
+  as_pg "$PGBIN/pg_ctl" -D "$PGDATA" -l "$PGDATA/server.log" -w -t 60 \
     -o "-c listen_addresses=127.0.0.1 -p $PGPORT -c unix_socket_directories=''" start >/dev/null
   echo "PostgreSQL started on 127.0.0.1:$PGPORT"
 fi

@@ -8,9 +8,13 @@ if [[ " $WHAT " == *" parse "* && -f "$DATA/parse.pid" ]]; then
   kill "$(cat "$DATA/parse.pid")" 2>/dev/null && echo "parse-server stopped"
   rm -f "$DATA/parse.pid"
 fi
-if [[ " $WHAT " == *" pg "* && -f "$DATA/pg/postmaster.pid" ]]; then
+PGDATA="$DATA/pg"
+if [ "$(id -u)" = 0 ] && ! runuser -u postgres -- test -x "$DATA"; then
+  PGDATA=/var/lib/postgresql/fenrotra-$(echo "$DATA" | md5sum | cut -c1-8) # as parse/start.sh chose
+fi
+if [[ " $WHAT " == *" pg "* && -f "$PGDATA/postmaster.pid" ]]; then
   PGBIN=$(ls -d /usr/lib/postgresql/*/bin | sort -V | tail -1)
-  if [ "$(id -u)" = 0 ]; then runuser -u postgres -- "$PGBIN/pg_ctl" -D "$DATA/pg" -m fast stop >/dev/null
-  else "$PGBIN/pg_ctl" -D "$DATA/pg" -m fast stop >/dev/null; fi && echo "PostgreSQL stopped"
+  if [ "$(id -u)" = 0 ]; then runuser -u postgres -- "$PGBIN/pg_ctl" -D "$PGDATA" -m fast stop >/dev/null
+  else "$PGBIN/pg_ctl" -D "$PGDATA" -m fast stop >/dev/null; fi && echo "PostgreSQL stopped"
 fi
 exit 0

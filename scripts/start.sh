@@ -5,5 +5,5 @@
 # The Parse backend stays up afterwards: parse/stop.sh stops it.
 cd "$(dirname "$0")/.."
 bash parse/start.sh || exit 1
-mvn -B test -Dtest=Launcher -Dsurefire.failIfNoSpecifiedTests=false "$@" | grep -v '^\[\(INFO\|WARNING\)\]'
+mvn -B -Dstyle.color=never test -Dtest=Launcher -Dsurefire.failIfNoSpecifiedTests=false "$@" | grep -v '^\[\(INFO\|WARNING\)\]'
 exit "${PIPESTATUS[0]}"

@@ -7,7 +7,7 @@ stop=""
 curl -sf http://localhost:1337/parse/health >/dev/null || stop="parse"
 pg_isready -q -h 127.0.0.1 -p 5433 2>/dev/null || stop="$stop pg"
 bash parse/start.sh || { [ -n "$stop" ] && bash parse/stop.sh $stop; exit 1; }
-mvn -B test "$@"
+mvn -B -Dstyle.color=never test "$@"
 status=$?
 [ -n "$stop" ] && bash parse/stop.sh $stop
 exit $status

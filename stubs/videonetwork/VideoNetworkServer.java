@@ -47,7 +47,7 @@ public final class VideoNetworkServer {
             s.start();
             server = s;
         } catch (BindException e) {
-            System.err.println("DBG bind " + e); // already running in another process: that one answers
+            // already running in another process: that one answers
         }
     }
 

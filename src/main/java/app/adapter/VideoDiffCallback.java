@@ -1,8 +1,8 @@
 package app.adapter;
 
-import androidx.recyclerview.widget.DiffUtil;
-
 import com.fenrotra.model.VideoModel;
+
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Item comparison for the differ behind VideoListAdapter: the same video id is the same item, and

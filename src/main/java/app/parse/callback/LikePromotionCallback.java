@@ -5,6 +5,8 @@ import com.parse.ParseException;
 import com.parse.ParseObject;
 import com.fenrotra.model.VideoModel;
 
+import e.d.b.b.g.a.jj1;
+
 import kotlin.jvm.functions.Function1;
 
 /**

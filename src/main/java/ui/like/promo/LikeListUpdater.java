@@ -16,7 +16,10 @@ import e.d.b.b.g.a.jj1;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
+
+import androidx.recyclerview.widget.ListAdapter;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -89,7 +92,7 @@ public final class LikeListUpdater extends Lambda<Unit> implements Function1<Use
                 }
                 Lazy lazyValue = this.fragment.userVideoAdapterLazy;
                 KProperty property = LikeFragment.propertyDelegates[1];
-                VideoListAdapter adapter = (VideoListAdapter) lazyValue.getValue();
+                ListAdapter adapter = (VideoListAdapter) lazyValue.getValue();
                 List list = CollectionsKt.toMutableList((Collection) this.fragment.videos);
                 // Submit the new list to the adapter's differ
                 adapter.submitList(list);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import com.fenrotra.activity.tortarix.LikePromotionActivity;
+
 import com.fenrotra.home.ui.like.LikeFragment;
 
 import kotlin.Unit;

@@ -109,7 +109,8 @@ public class PromoteVideoTest {
     }
 
     private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
+        TextView view = dialog.findViewById(id);
+        return view == null ? "" : view.getText().toString();
     }
 
     /** Confirms an offer and waits for the congratulation, then closes it. */
