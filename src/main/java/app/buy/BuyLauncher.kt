@@ -26,7 +26,7 @@ import java.util.concurrent.TimeoutException
  */
 class BuyLauncher(private val fragment: BuyFragment) : Function1<Int, Unit> {
     override fun invoke(position: Int) {
-        // Throws IndexOutOfBoundsException if position is outside buyModels.
+        // Throws IndexOutOfBoundsException if position is outside mBuyList.
         val model = fragment.buyModels[position]
         fragment.mBuyViewModel.mPosition.value = position
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Gives the response holder a starting value of false rather than leaving it empty.
+ * Gives the response holder no starting value, so its observer hears only the promotion's result.
  */
 public final class BooleanLiveDataFactory extends Lambda<MutableLiveData<Boolean>> implements Function0<MutableLiveData<Boolean>> {
 
@@ -14,7 +14,7 @@ public final class BooleanLiveDataFactory extends Lambda<MutableLiveData<Boolean
 
     @Override
     public MutableLiveData<Boolean> invoke() {
-        return new MutableLiveData<Boolean>(Boolean.valueOf(false));
+        return new MutableLiveData<Boolean>();
     }
 
     public BooleanLiveDataFactory() {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Gives the video holder no starting value, unlike the response holder, which starts at false.
+ * Gives the video holder no starting value, like the response holder.
  */
 public final class VideoLiveDataFactory extends Lambda<MutableLiveData<VideoModel>> implements Function0<MutableLiveData<VideoModel>> {
 

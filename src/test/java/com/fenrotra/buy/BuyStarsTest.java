@@ -5,10 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -33,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -98,15 +94,7 @@ public class BuyStarsTest {
     }
 
     private BuyFragment openBuyTab(boolean withStore) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        if (withStore) {
-            ComponentName store = new ComponentName("com.android.vending", StoreBillingService.class.getName());
-            shadowOf(app.getPackageManager()).addServiceIfNotPresent(store);
-            shadowOf(app.getPackageManager()).addIntentFilterForService(store,
-                new IntentFilter("com.android.vending.billing.InAppBillingService.BIND"));
-            shadowOf(app).setComponentNameAndServiceForBindService(store,
-                Robolectric.buildService(StoreBillingService.class).create().get().onBind(null));
-        }
+        if (withStore) InstalledStore.install();
         PrefsHelper.getCachedPrefs().edit().putInt("user_stars", 10).commit();
         activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_buy);

@@ -1,6 +1,7 @@
 package com.fenrotra.like;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -175,6 +177,7 @@ public class PromoteVideoTest {
     public void offersAreTwelveAtTwoStarsALike() {
         openLikeTab(0);
         openOffers();
+        assertNull(ShadowToast.getLatestToast());
         RecyclerView offers = promo.findViewById(R.id.rvGetLikePromotion);
         List<TortaRixModel> expected = new ArrayList<>();
         for (int likes : new int[]{5, 10, 15, 20, 25, 50, 75, 100, 200, 300, 400, 500}) expected.add(new TortaRixModel(likes, 2 * likes));

@@ -61,13 +61,17 @@ class BuyFragment : BindingFragment<StarsBinding>(), i, g {
 
     val buyModels = ArrayList<BuyModel>()
 
+    // The layout's views, as kotlinx.android.synthetic named them.
+    private val adView_container: AdView get() = requireView().findViewById(R.id.adView_container)
+    private val rvBuyStars: RecyclerView get() = requireView().findViewById(R.id.rvBuyStars)
+
     override fun onResume() {
         super.onResume()
-        requireView().findViewById<AdView>(R.id.adView_container)!!.resume()
+        adView_container.resume()
     }
 
     override fun onPause() {
-        requireView().findViewById<AdView>(R.id.adView_container)!!.pause()
+        adView_container.pause()
 
         super.onPause()
 
@@ -232,23 +236,23 @@ class BuyFragment : BindingFragment<StarsBinding>(), i, g {
             listener.a(setupResult)
         }
 
-        requireView().findViewById<RecyclerView>(R.id.rvBuyStars)!!.layoutManager =
+        rvBuyStars.layoutManager =
             LinearLayoutManager(
                 context as HomeActivity,
                 LinearLayoutManager.VERTICAL,
                 false
             )
-        requireView().findViewById<RecyclerView>(R.id.rvBuyStars)!!.adapter =
+        rvBuyStars.adapter =
             BuyAdapter(buyModels, BuyLauncher(this))
 
         MobileAds.initialize(context)
         val adRequest = AdRequest.Builder().build()
-        requireView().findViewById<AdView>(R.id.adView_container)!!.loadAd(adRequest)
+        adView_container.loadAd(adRequest)
 
     }
 
     override fun onDestroyView() {
-        requireView().findViewById<AdView>(R.id.adView_container)!!.destroy()
+        adView_container.destroy()
         super.onDestroyView()
     }
 }
