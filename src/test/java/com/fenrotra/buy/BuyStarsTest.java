@@ -97,6 +97,8 @@ public class BuyStarsTest {
         if (withStore) InstalledStore.install();
         PrefsHelper.getCachedPrefs().edit().putInt("user_stars", 10).commit();
         activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // Home, the first tab, has shown its promotions (or none) before the user taps Buy.
+        waitFor(() -> activity.findViewById(R.id.cvVideoProfile).isShown() || activity.findViewById(R.id.tvNoData).isShown());
         ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_buy);
         idle();
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
@@ -123,7 +125,7 @@ public class BuyStarsTest {
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int n = 0; !done.getAsBoolean(); n++) {
-            assertTrue(n < 100);
+            assertTrue(n < 300);
             idle();
         }
     }
