@@ -12,6 +12,8 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
@@ -31,28 +33,13 @@ public final class jj1 {
 
     /** The initial hash capacity that holds expectedSize entries without growing. */
     public static int d(int expectedSize) {
-        if (expectedSize < 3) {
-            return expectedSize + 1;
-        }
-        if (expectedSize < (1 << 30)) {
-            return (int) (expectedSize / 0.75f + 1.0f);
-        }
-        return Integer.MAX_VALUE;
+        return MapsKt.mapCapacity(expectedSize);
     }
 
     /** Copies source[startIndex, endIndex) into destination at destinationOffset. */
     public static <T> T[] a(T[] source, T[] destination, int destinationOffset, int startIndex, int endIndex, int mask) {
-        if ((mask & 2) != 0) {
-            destinationOffset = 0;
-        }
-        if ((mask & 4) != 0) {
-            startIndex = 0;
-        }
-        if ((mask & 8) != 0) {
-            endIndex = source.length;
-        }
-        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
-        return destination;
+        return ArraysKt.copyInto(source, destination, (mask & 2) != 0 ? 0 : destinationOffset,
+                (mask & 4) != 0 ? 0 : startIndex, (mask & 8) != 0 ? source.length : endIndex);
     }
 
     /** Whether text starts with prefix. */
