@@ -24,6 +24,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.adapter.BuyAdapter;
 import app.buy.BuyLauncher;
 import app.util.PrefsHelper;
+import com.fenrotra.support.Servers;
 import e.b.a.a.j_2;
 
 import org.junit.Test;
@@ -123,10 +124,7 @@ public class BuyStarsTest {
         }
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int n = 0; !done.getAsBoolean(); n++) {
-            assertTrue(n < 300);
-            idle();
-        }
+    private static void waitFor(BooleanSupplier done) {
+        Servers.idleUntil(done, 60000);
     }
 }
