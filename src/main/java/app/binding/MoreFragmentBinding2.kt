@@ -119,8 +119,7 @@ open class MoreFragmentBinding2 : MoreFragmentBinding, ClickHandler {
                     val mail = Intent("android.intent.action.SEND")
                     mail.putExtra("android.intent.extra.SUBJECT", errorMessage)
                     mail.putExtra("android.intent.extra.EMAIL", temp)
-                    mail.setData(Uri.parse("mailto:"))
-                    mail.setType("text/html")
+                    mail.setDataAndType(Uri.parse("mailto:"), "text/html")
                     moreFragment3.startActivity(mail)
                 } catch (ex: Exception) {
                     ex.printStackTrace()

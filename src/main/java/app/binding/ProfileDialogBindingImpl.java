@@ -42,9 +42,9 @@ public class ProfileDialogBindingImpl extends ProfileDialogBinding {
         // A local field count of 0 matches onFieldChange, which always returns false.
         super(bindingComponent, root, 0
             , (MaterialButton) bindings[3]
-            , (AppCompatTextView) bindings[4]
-            , (AppCompatTextView) bindings[2]
             , (AppCompatTextView) bindings[1]
+            , (AppCompatTextView) bindings[2]
+            , (AppCompatTextView) bindings[4]
         );
         this.cardView = (MaterialCardView) bindings[0];
         this.cardView.setTag(null);

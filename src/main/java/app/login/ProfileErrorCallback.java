@@ -18,8 +18,8 @@ public final class ProfileErrorCallback extends Lambda<Unit> implements Function
     public Unit invoke(Throwable throwable) {
         if (throwable != null) {
             Function2 function = this.callback;
-            String message = throwable.getMessage();
-            // A throwable without a message throws here and never reaches the callback. The
+            String message = throwable.getMessage() != null ? throwable.getMessage() : throwable.toString();
+            // A throwable without a message passes its own description instead. The
             // response is always null on this path.
             if (message != null) {
                 function.invoke(null, message);

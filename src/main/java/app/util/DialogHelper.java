@@ -113,8 +113,12 @@ public final class DialogHelper {
             Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         }
-        // Each call replaces the shared reference. A dialog from an earlier call can no longer be
-        // reached through it.
+        // Each call replaces the shared reference, so a dialog still showing from an earlier call
+        // is closed first (one whose screen is gone has already lost its window).
+        if (progressDialog != null && progressDialog.isShowing()
+                && progressDialog.getWindow().getDecorView().getParent() != null) {
+            progressDialog.dismiss();
+        }
         progressDialog = new Dialog(context);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_progress, null);
         Dialog dialog = progressDialog;

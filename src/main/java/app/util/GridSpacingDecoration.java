@@ -50,15 +50,16 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
             int column = position % this.spanCount;
 
             if (includeEdge) {
-                // For example, spacing 12, spanCount 3 and column 1 give 4 + 11 = 15 on each side.
-                outRect.left = spacing / spanCount + (spacing - column);
-                outRect.right = spacing / spanCount + (spacing - column);
+                // For example, spacing 12, spanCount 3 and column 1 give left 12 - 4 = 8 and right
+                // 24/3 = 8.
+                outRect.left = spacing - (column * spacing) / spanCount;
+                outRect.right = ((column + 1) * spacing) / spanCount;
                 outRect.top = spacing;
                 outRect.bottom = spacing;
             } else {
-                // For example, spacing 12, spanCount 3 and column 1 give left 4 + 1 = 5 and right
+                // For example, spacing 12, spanCount 3 and column 1 give left 12/3 = 4 and right
                 // 12 - 24/3 = 4.
-                outRect.left = spacing / spanCount + column;
+                outRect.left = (column * spacing) / spanCount;
                 outRect.right = spacing - ((column + 1) * spacing) / spanCount;
                 // The first row gets no top spacing.
                 if (position >= spanCount) {

@@ -27,8 +27,8 @@ public final class ApiServiceFactory {
         httpClientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
         httpClientBuilder.writeTimeout(60L, TimeUnit.SECONDS);
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        // BODY logs full request and response bodies for every call made through this client.
-        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
+        // BASIC logs only the request and response lines, never headers or bodies.
+        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BASIC;
         if (level == null) {
             throw new NullPointerException("level == null. Use Level.NONE instead.");
         } else {

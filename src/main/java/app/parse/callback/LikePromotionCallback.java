@@ -21,8 +21,8 @@ public final class LikePromotionCallback<T extends ParseObject> implements GetCa
         @Override
         public void done(T obj, ParseException e) {
             ParseObject newObject = new ParseObject("TLLikePromotion");
-            // The error is not checked, so a failed lookup that yields null also creates a new
-            // record.
+            // Only a lookup that found nothing creates a new record; any other error fails.
+            if (e != null && e.getCode() != ParseException.OBJECT_NOT_FOUND) { callback.invoke(false); return; }
             ParseObject parseObject = obj != null?obj:newObject;
             // For an existing record only the target grows: a stored 100 plus likeCount 50 saves
             // 150. Other fields stay as stored.

@@ -12,7 +12,8 @@ public final class UnlikeCallback<T extends ParseObject> implements GetCallback<
 
     @Override
     public void done(T obj, ParseException e) {
-            // obj must be non-null here. The error argument is never consulted.
+            // A failed lookup (no object, or the error set) changes nothing.
+            if (e != null) return;
             Intrinsics.checkExpressionValueIsNotNull(obj, "objects");
             // Decrements by one with no floor, so a target of 0 becomes -1.
             obj.put("like_target", obj.getInt("like_target") - 1);

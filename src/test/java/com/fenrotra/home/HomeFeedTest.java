@@ -155,6 +155,18 @@ public class HomeFeedTest {
     }
 
     @Test
+    public void aLikeOfAPromotionRemovedMeanwhileEarnsNothing() throws Exception {
+        promote("next", "lena.moves", 2);
+        promote("removed", "tom.cooks", 3);
+        openHome();
+        Servers.parseDelete("TLLikePromotion", created.remove(created.size() - 1));
+        likeAndReturn(1);
+        long settled = System.currentTimeMillis() + 3000;
+        Servers.idleUntil(() -> System.currentTimeMillis() > settled, WAIT);
+        assertEquals(0, prefs.getInt("user_stars", -1));
+    }
+
+    @Test
     public void aSkippedPromotionGivesWayToTheNextAndNeverReturns() {
         String first = promote("first", "lena.moves", 2);
         String skipped = promote("skipped", "mira.sings", 2);

@@ -9,6 +9,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -46,6 +48,8 @@ import java.util.List;
 
 import app.adapter.TortaRixAdapter;
 import app.adapter.VideoListAdapter;
+import app.util.DialogHelper;
+import app.util.GridSpacingDecoration;
 import ui.like.promo.LikeListUpdater;
 import videonetwork.VideoNetworkServer;
 
@@ -83,14 +87,18 @@ public class PromoteVideoTest {
     }
 
     private void openLikeTab(int stars) {
+        selectLikeTab(stars);
+        grid = fragment.requireView().findViewById(R.id.rvUserVideo);
+        Servers.idleUntil(() -> grid.getAdapter().getItemCount() == 2 && grid.findViewHolderForAdapterPosition(1) != null, WAIT);
+    }
+
+    private void selectLikeTab(int stars) {
         prefs.edit().putInt("user_stars", stars).commit();
         home = Robolectric.buildActivity(HomeActivity.class).setup();
         ((BottomNavigationView) home.get().findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_like);
         NavHostFragment host = (NavHostFragment) home.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         Servers.idleUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof LikeFragment, WAIT);
         fragment = (LikeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        grid = fragment.requireView().findViewById(R.id.rvUserVideo);
-        Servers.idleUntil(() -> grid.getAdapter().getItemCount() == 2 && grid.findViewHolderForAdapterPosition(1) != null, WAIT);
     }
 
     /** Taps the first video of the grid and starts the offers screen it asks for. */
@@ -132,6 +140,15 @@ public class PromoteVideoTest {
         assertEquals("7101000000000000042", fragment.videos.get(1).getVideoId());
         assertEquals("15", ((VideoListAdapter.VideoViewHolder) grid.findViewHolderForAdapterPosition(0))
                 .binding.diggCountText.getText().toString());
+        // the grid's gaps, at its edges and between columns, are all one spacing wide
+        int spacing = fragment.getResources().getDimensionPixelSize(R.dimen.dimen_8dp);
+        View first = grid.findViewHolderForAdapterPosition(0).itemView, second = grid.findViewHolderForAdapterPosition(1).itemView;
+        RecyclerView.LayoutManager layout = grid.getLayoutManager();
+        assertEquals(spacing, layout.getLeftDecorationWidth(first));
+        assertEquals(spacing, layout.getRightDecorationWidth(first) + layout.getLeftDecorationWidth(second));
+        Rect inner = new Rect();
+        new GridSpacingDecoration(3, spacing, false, 0).getItemOffsets(inner, second, grid, new RecyclerView.State());
+        assertEquals(spacing / 3, inner.left);
 
         openOffers();
         assertEquals("You have current 15 like on this video.How many more would you like to get?",
@@ -159,6 +176,21 @@ public class PromoteVideoTest {
     }
 
     @Test
+    public void aReloadOrAFailedLoadLeavesNoProgressShowing() {
+        openLikeTab(0);
+        fragment.loadUserVideos();
+        fragment.loadUserVideos();
+        Servers.idleUntil(() -> fragment.videos.size() == 4, WAIT);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+
+        home.pause().stop().destroy();
+        prefs.edit().putString("video_base_url", VideoNetworkServer.HOST + "/missing/").commit();
+        selectLikeTab(0);
+        Servers.idleUntil(() -> "Something went wrong".equals(ShadowToast.getTextOfLatestToast()), WAIT);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+    }
+
+    @Test
     public void tooFewStarsLeadsToBuyAndChangesNothing() {
         openLikeTab(5);
         Intent request = openOffers();
@@ -168,7 +200,8 @@ public class PromoteVideoTest {
         assertTrue(promo.isFinishing());
         ShadowActivity result = shadowOf(promo);
         shadowOf(home.get()).receiveResult(request, result.getResultCode(), result.getResultIntent());
-        Servers.idleUntil(() -> NavHostFragment.findNavController(fragment).getCurrentDestination().getId() == R.id.navigation_buy, WAIT);
+        Servers.idleUntil(() -> NavHostFragment.findNavController(fragment).getCurrentDestination().getId() == R.id.navigation_buy
+                && !DialogHelper.progressDialog.isShowing(), WAIT);
         assertEquals(0, rows().size());
         assertEquals(5, prefs.getInt("user_stars", 0));
     }

@@ -28,7 +28,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.SocketTimeoutException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
 import app.binding.LoginBinding;
+import app.login.ProfileErrorCallback;
+import app.login.ProfileResponseHandler;
+import app.util.DialogHelper;
 
 /** Job 2: a username typed on the login screen is looked up on the video network. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +80,18 @@ public class LoginTest {
 
     @Test
     public void publicUserContinuesToHomeWithTheIdsStored() {
+        List<String> httpLog = new ArrayList<>();
+        Logger okhttp = Logger.getLogger("okhttp3.OkHttpClient");
+        Handler handler = new Handler() {
+            @Override public void publish(LogRecord record) { httpLog.add(record.getMessage()); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        };
+        okhttp.addHandler(handler);
         Dialog profile = submit("lena.moves", R.id.tvUserFollower);
+        okhttp.removeHandler(handler);
+        assertTrue(httpLog.stream().anyMatch(line -> line.startsWith("<-- 200")));
+        assertTrue(httpLog.stream().noneMatch(line -> line.contains("userInfo")));
         assertEquals("@lena.moves", text(profile, R.id.tvUserName));
         assertEquals("5400 Follower", text(profile, R.id.tvUserFollower));
         profile.findViewById(R.id.btnContinue).performClick();
@@ -90,6 +111,7 @@ public class LoginTest {
             binding.loginButton.performClick();
             assertEquals(typed, "tom.cooks", login.getViewModel().getUserName().getValue());
         }
+        Servers.idleUntil(() -> !DialogHelper.progressDialog.isShowing(), 20000);
     }
 
     @Test
@@ -112,6 +134,14 @@ public class LoginTest {
         binding.userNameInput.setText("lena.moves");
         binding.loginButton.performClick();
         Servers.idleUntil(() -> "Something went wrong".equals(ShadowToast.getTextOfLatestToast()), 20000);
+
+        // a failure that carries no message is reported the same way
+        int toasts = ShadowToast.shownToastCount();
+        DialogHelper.showProgressDialog(login);
+        new ProfileErrorCallback(new ProfileResponseHandler(login)).invoke(new SocketTimeoutException());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+        assertFalse(DialogHelper.progressDialog.isShowing());
 
         assertFalse(prefs.getBoolean("is_login", false));
         assertNull(shadowOf(app).getNextStartedActivity());

@@ -130,7 +130,10 @@ class LikeFragment : BindingFragment<LikeFragmentBinding>() {
             ApiServiceFactory.createApiServices().getUserVideo(videoBaseUrl + userId, userAgent)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(CallbackObserver(ResponseForwarder(callback), ErrorIgnoringCallback.INSTANCE))
+                .subscribe(CallbackObserver(ResponseForwarder(callback)) { _: Any? ->
+                    DialogHelper.progressDialog.dismiss()
+                    Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show()
+                })
         } else Toast.makeText(context, getString(R.string.msg_no_internet), Toast.LENGTH_SHORT).show()
     }
 
