@@ -29,7 +29,6 @@ import app.util.PrefsHelper
 import e.d.b.b.g.a.jj1
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import ui.like.promo.ErrorIgnoringCallback
 import ui.like.promo.IgnoreIntCallback
 import ui.like.promo.LikeListUpdater
 import ui.like.promo.OpenVideoAction
