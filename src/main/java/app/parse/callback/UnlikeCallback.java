@@ -12,7 +12,7 @@ public final class UnlikeCallback<T extends ParseObject> implements GetCallback<
 
     @Override
     public void done(T obj, ParseException e) {
-            // A failed lookup (no object, or the error set) changes nothing.
+            // A failed lookup, such as one that found no promotion, changes nothing.
             if (e != null) return;
             Intrinsics.checkExpressionValueIsNotNull(obj, "objects");
             // Decrements by one with no floor, so a target of 0 becomes -1.
