@@ -18,7 +18,7 @@ import app.binding.HomeBindingImpl;
 import app.binding.LikeFragmentBindingImpl;
 import app.binding.TortaRixItemBindingImpl;
 import app.binding.LoginActivityBinding;
-import app.binding.MoreFragmentBinding2;
+import app.binding.MoreFragmentBindingImpl;
 import app.binding.ProfileDialogBindingImpl;
 import app.binding.UserProfileBindingImpl;
 import app.binding.UserVideoItemBindingImpl;
@@ -169,7 +169,7 @@ public class BindingMapper extends DataBinderMapper {
         }
         case  LAYOUT_MOREFRAGMENT: {
           if("layout/more_fragment_0".equals(tag)) {
-            return new MoreFragmentBinding2(component, view);
+            return new MoreFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException(a.a("The tag for more_fragment is invalid. Received: ", tag));
         }

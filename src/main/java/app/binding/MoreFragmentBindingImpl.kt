@@ -17,7 +17,7 @@ import com.fenrotra.R
 import com.fenrotra.home.HomeActivity
 import com.fenrotra.home.ui.more.MoreFragment
 
-open class MoreFragmentBinding2 : MoreFragmentBinding, ClickHandler {
+open class MoreFragmentBindingImpl : MoreFragmentBinding, ClickHandler {
 
     /**
      * All bits set means the first executeBindings() call binds every listener.
