@@ -15,7 +15,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.PresenterClickListener;
 
 /**
  * One row per BuyModel. The list is kept by reference, not copied, so later changes to it show

@@ -15,7 +15,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.HolderClickListener;
 
 /**
  * One row per TortaRixModel. The list is held by reference, so edits to it reach the screen only

@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import unnamed.LikePromotionCallback;
 
 /**
  * Handles a tap on a promotion row. It records the row as the activity's selection, then either

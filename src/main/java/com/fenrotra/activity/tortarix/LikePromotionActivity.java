@@ -39,7 +39,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import unnamed.CallbackClickListener;
+import app.view.listener.CallbackClickListener;
 
 /**
  * Screen listing fixed promotion offers in a RecyclerView, with a banner ad whose pause, resume

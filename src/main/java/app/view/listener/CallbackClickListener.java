@@ -1,4 +1,4 @@
-package unnamed;
+package app.view.listener;
 
 import android.view.View;
 

@@ -1,8 +1,7 @@
-package unnamed;
+package app.adapter;
 
 import android.view.View;
 
-import app.adapter.TortaRixAdapter;
 
 /**
  * Sends the holder's current position to the TortaRixAdapter callback. Modes 0 and 1 behave the

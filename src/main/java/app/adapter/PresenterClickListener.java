@@ -1,8 +1,7 @@
-package unnamed;
+package app.adapter;
 
 import android.view.View;
 
-import app.adapter.BuyAdapter;
 
 /**
  * Passes the holder's adapter position to the BuyAdapter callback. Modes 0 and 1 behave the same.

@@ -1,12 +1,9 @@
-package unnamed;
+package app.tortarix.promotion;
 
 import com.parse.ParseQuery;
 import com.fenrotra.activity.tortarix.LikePromotionActivity;
 import com.fenrotra.model.VideoModel;
 
-import app.tortarix.promotion.ResponseObserver;
-import app.tortarix.promotion.StarSelectionCallback;
-import app.tortarix.promotion.VideoListViewModel;
 import app.parse.callback.ParseHelper;
 import app.util.DialogHelper;
 
