@@ -57,7 +57,7 @@ public class BuyItemBindingImpl extends BuyItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // read buyModel.skuDetails
-                final e.b.a.a.j_2 buyModelSkuDetails = (buyModel != null) ? buyModel.getSkuDetails() : null;
+                final e.b.a.a.SkuDetails buyModelSkuDetails = (buyModel != null) ? buyModel.getSkuDetails() : null;
 
                 // read buyModel.skuDetails.description
                 buyModelSkuDetailsOptionalStringDescription = (buyModelSkuDetails != null) ? (buyModelSkuDetails.getDescription()) : (null);

@@ -6,8 +6,8 @@ import app.util.DialogHelper
 import com.fenrotra.home.ui.buy.BuyFragment
 import e.b.a.a.b
 import e.b.a.a.c
-import e.b.a.a.e_2
-import e.b.a.a.j_2
+import e.b.a.a.BillingResult
+import e.b.a.a.SkuDetails
 import e.b.a.a.v
 import java.util.concurrent.Callable
 
@@ -17,7 +17,7 @@ import java.util.concurrent.Callable
  * shown to the user.
  */
 class BillingSetupListener(private val fragment: BuyFragment) : c {
-    override fun a(result: e_2) {
+    override fun a(result: BillingResult) {
         DialogHelper.progressDialog?.dismiss()
         if (result.a != 0) {
             Toast.makeText(fragment.requireContext(), result.b, Toast.LENGTH_LONG).show()
@@ -29,10 +29,10 @@ class BillingSetupListener(private val fragment: BuyFragment) : c {
         val listener = SkuDetailsListener(fragment)
         val query = Callable {
             val answer = client.h.a(3, client.e_4.packageName, "inapp", skus)
-            val builder = e_2.a()
+            val builder = BillingResult.a()
             builder.a = e.b.a.c.a.b(answer, "BillingClient")
             builder.b = e.b.a.c.a.a(answer, "BillingClient")
-            val details = answer?.getStringArrayList("DETAILS_LIST")?.map { j_2(it) }
+            val details = answer?.getStringArrayList("DETAILS_LIST")?.map { SkuDetails(it) }
             client.a(Runnable { listener.a(builder.a(), details) })
         }
         if (client.a(query, 30000L, Runnable { listener.a(v.m, null) }) == null) listener.a(client.b(), null)

@@ -9,10 +9,10 @@ import com.fenrotra.home.HomeActivity
 import com.fenrotra.home.ui.buy.BuyFragment
 import e.b.a.a.b
 import e.b.a.a.d
-import e.b.a.a.e_2
-import e.b.a.a.o_2
-import e.b.a.a.p_2
-import e.b.a.a.q_2
+import e.b.a.a.BillingResult
+import e.b.a.a.ReplaceSkusBuyIntentCall
+import e.b.a.a.ExtraParamsBuyIntentCall
+import e.b.a.a.BuyIntentCall
 import e.b.a.a.v
 import java.util.Arrays
 import java.util.concurrent.Callable
@@ -144,12 +144,12 @@ class BuyLauncher(private val fragment: BuyFragment) : Function1<Int, Unit> {
                         // Gives 9 when client.n is set, otherwise 7 or 6 depending on params.h.
                         // Because params.h is false, only 9 or 6 occur.
                         val apiVersion = if (client.n) 9 else if (params.h) 7 else 6
-                        callable = p_2(client, apiVersion, productId, skuType, buyIntentBundle)
+                        callable = ExtraParamsBuyIntentCall(client, apiVersion, productId, skuType, buyIntentBundle)
                     } else {
                         callable = if (replaceSkusProrationMode) {
-                            o_2(client, params, productId)
+                            ReplaceSkusBuyIntentCall(client, params, productId)
                         } else {
-                            q_2(client, productId, skuType)
+                            BuyIntentCall(client, productId, skuType)
                         }
                     }
 
@@ -164,7 +164,7 @@ class BuyLauncher(private val fragment: BuyFragment) : Function1<Int, Unit> {
                         // activity is started.
                         if (responseCode != 0) {
                             e.b.a.c.a.b("BillingClient", "Unable to buy item, Error response code: $responseCode")
-                            val resultBuilder = e_2.a()
+                            val resultBuilder = BillingResult.a()
                             resultBuilder.a = responseCode
                             resultBuilder.b = debug
                             val result = resultBuilder.a()

@@ -4,12 +4,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bootstrap.ViewIds
 import com.fenrotra.home.ui.buy.BuyFragment
 import com.fenrotra.model.BuyModel
-import e.b.a.a.e_2
-import e.b.a.a.j_2
-import e.b.a.a.k_2
+import e.b.a.a.BillingResult
+import e.b.a.a.SkuDetails
+import e.b.a.a.SkuDetailsResponseListener
 
-class SkuDetailsListener(private val fragment: BuyFragment) : k_2 {
-    override fun a(billingResult: e_2, detailsList: List<j_2>?) {
+class SkuDetailsListener(private val fragment: BuyFragment) : SkuDetailsResponseListener {
+    override fun a(billingResult: BillingResult, detailsList: List<SkuDetails>?) {
         // A non-zero result or an empty list changes nothing. A null list with result 0 throws at
         // the !! check.
         if (billingResult.a != 0) return

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.fenrotra.model.BuyModel;
 
 import app.buy.SkuDetailsListener;
-import e.b.a.a.j_2;
+import e.b.a.a.SkuDetails;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +41,6 @@ public class BillingRulesTest {
 
     private static BuyModel offer(int stars, Long micros) throws Exception {
         String price = micros == null ? "" : ",\"price_amount_micros\":" + micros;
-        return new BuyModel(stars, "", new j_2("{\"productId\":\"com.fenrotra." + stars + "\"" + price + "}"));
+        return new BuyModel(stars, "", new SkuDetails("{\"productId\":\"com.fenrotra." + stars + "\"" + price + "}"));
     }
 }

@@ -25,7 +25,7 @@ import app.adapter.BuyAdapter;
 import app.buy.BuyLauncher;
 import app.util.PrefsHelper;
 import com.fenrotra.support.Servers;
-import e.b.a.a.j_2;
+import e.b.a.a.SkuDetails;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,7 +78,7 @@ public class BuyStarsTest {
     public void productTheStoreDoesNotSellOpensNoPurchase() throws Exception {
         BuyFragment buy = openBuyTab(true);
         waitFor(() -> buy.getBuyModels().size() == 6);
-        buy.getBuyModels().set(0, new BuyModel(999, "$0.10", new j_2("{\"productId\":\"com.fenrotra.999\",\"type\":\"inapp\"}")));
+        buy.getBuyModels().set(0, new BuyModel(999, "$0.10", new SkuDetails("{\"productId\":\"com.fenrotra.999\",\"type\":\"inapp\"}")));
         new BuyLauncher(buy).invoke(0);
         idle();
         assertNull(shadowOf(activity).getNextStartedActivity());

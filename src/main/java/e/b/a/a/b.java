@@ -50,7 +50,7 @@ public class b extends e.b.a.a.a {
     /**
      * Sends the result to the listener with no purchases and returns it unchanged for chaining.
      */
-    public final e_2 a(final e_2 result) {
+    public final BillingResult a(final BillingResult result) {
         this.d.b.a_5.a(result, null);
         return result;
     }
@@ -81,7 +81,7 @@ public class b extends e.b.a.a.a {
         return future;
     }
 
-    public final e_2 b() {
+    public final BillingResult b() {
         // States 0 and 3 map to v.l. Every other state maps to v.h.
         return this.a_5 != 0 && this.a_5 != 3?v.h:v.l;
     }
@@ -118,11 +118,11 @@ public class b extends e.b.a.a.a {
         public final void onServiceConnected(ComponentName name, IBinder service) {
             e.b.a.c.a.a("BillingClient", "Billing service connected.");
             outer$0().h = e.d.b.b.g.h.c.a(service);
-            t_2 callable = new t_2(this);
+            BillingSupportCheck callable = new BillingSupportCheck(this);
             // If the query cannot be scheduled, the result for the current state is posted to the
             // listener at once.
             if(b.this.a(callable, 30000L, (Runnable) new s_2(this)) == null) {
-                e_2 resultForState = outer$0().b();
+                BillingResult resultForState = outer$0().b();
                 outer$0().a((Runnable) new r_2(this, resultForState));
             }
 
@@ -154,7 +154,7 @@ public class b extends e.b.a.a.a {
         /**
          * Lets other classes, such as s_2, post a result through this connection.
          */
-        public static void a(a connection, final e_2 result) {
+        public static void a(a connection, final BillingResult result) {
             connection.outer$0().a((Runnable) (new r_2(connection, result)));
         }
     }

@@ -19,7 +19,7 @@ public final class b0 extends ResultReceiver {
             // Builds the result from resultCode and the bundle's message, then passes it with the
             // parsed purchases.
             List purchases = e.b.a.c.a.a(resultData);
-            e_2.a responseBuilder = e_2.a();
+            BillingResult.a responseBuilder = BillingResult.a();
             responseBuilder.a = resultCode;
             responseBuilder.b=  e.b.a.c.a.a(resultData, "BillingClient");
             listener.a(responseBuilder.a(), purchases);

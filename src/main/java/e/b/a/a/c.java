@@ -7,7 +7,7 @@ public interface c {
     /**
      * Setup finished with this result; code 0 means the client is ready.
      */
-    void a(e_2 result);
+    void a(BillingResult result);
 
     /**
      * The billing service went away after setup.

@@ -10,6 +10,6 @@ public final class d {
     public String d; // purchase token of the old SKU
     public String e; // obfuscated profile id
     public int f; // proration mode, 0 when unset
-    public j_2 g; // the SKU to buy
+    public SkuDetails g; // the SKU to buy
     public boolean h; // VR purchase flow
 }

@@ -16,13 +16,13 @@ public final class f0 implements Callable<Void> {
         String token = this.b.a;
         try {
             int code = this.a.h.b(3, this.a.e_4.getPackageName(), token);
-            e_2.a builder = e_2.a();
+            BillingResult.a builder = BillingResult.a();
             builder.a = code;
-            e_2 result = builder.a();
-            if (code == 0) this.a.a(new m_2(this.c, result, token));
-            else this.a.a(new l_2(code, this.c, result, token));
+            BillingResult result = builder.a();
+            if (code == 0) this.a.a(new ConsumeSuccessTask(this.c, result, token));
+            else this.a.a(new ConsumeErrorTask(code, this.c, result, token));
         } catch (Exception exception) {
-            this.a.a(new n_2(exception, this.c, token));
+            this.a.a(new ConsumeExceptionTask(exception, this.c, token));
         }
         return null;
     }

@@ -4,5 +4,5 @@ package e.b.a.a;
  * Told the result of consuming the purchase with the given token.
  */
 public interface g {
-    void a(e_2 result, String purchaseToken);
+    void a(BillingResult result, String purchaseToken);
 }

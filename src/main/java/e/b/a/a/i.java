@@ -4,7 +4,7 @@ import java.util.List;
 
 public interface i {
     /**
-     * purchases may be null, since b.a(e_2) passes null.
+     * purchases may be null, since b.a(BillingResult) passes null.
      */
-    void a(e_2 result, List<h_2> purchases);
+    void a(BillingResult result, List<Purchase> purchases);
 }

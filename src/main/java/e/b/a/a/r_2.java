@@ -1,7 +1,7 @@
 package e.b.a.a;
 
 public final class r_2 implements Runnable {
-        public final e_2 e;
+        public final BillingResult e;
         public final b.a f;
 
         @Override
@@ -13,7 +13,7 @@ public final class r_2 implements Runnable {
             }
         }
 
-        public r_2(b.a connection, e_2 result) {
+        public r_2(b.a connection, BillingResult result) {
             this.f = connection;
             this.e = result;
         }

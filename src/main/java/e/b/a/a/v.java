@@ -6,20 +6,20 @@ package e.b.a.a;
  * -1 service disconnected, -2 feature not supported, -3 service timeout.
  */
 public final class v {
-    public static final e_2 b = a(3, "Billing service unavailable on device.");
-    public static final e_2 c = a(5, "Client is already in the process of connecting to billing service.");
-    public static final e_2 g = a(-2, "Client does not support extra params.");
-    public static final e_2 h = a(6, "An internal error occurred.");
-    public static final e_2 i = a(5, "SKU can't be null.");
-    public static final e_2 j = a(5, "SKU type can't be null.");
-    public static final e_2 k = a(0, "");
-    public static final e_2 l = a(-1, "Service connection is disconnected.");
-    public static final e_2 m = a(-3, "Timeout communicating with service.");
-    public static final e_2 n = a(-2, "Client does not support subscriptions.");
-    public static final e_2 o = a(-2, "Client does not support subscriptions update.");
+    public static final BillingResult b = a(3, "Billing service unavailable on device.");
+    public static final BillingResult c = a(5, "Client is already in the process of connecting to billing service.");
+    public static final BillingResult g = a(-2, "Client does not support extra params.");
+    public static final BillingResult h = a(6, "An internal error occurred.");
+    public static final BillingResult i = a(5, "SKU can't be null.");
+    public static final BillingResult j = a(5, "SKU type can't be null.");
+    public static final BillingResult k = a(0, "");
+    public static final BillingResult l = a(-1, "Service connection is disconnected.");
+    public static final BillingResult m = a(-3, "Timeout communicating with service.");
+    public static final BillingResult n = a(-2, "Client does not support subscriptions.");
+    public static final BillingResult o = a(-2, "Client does not support subscriptions update.");
 
-    private static e_2 a(int code, String message) {
-        e_2.a builder = e_2.a();
+    private static BillingResult a(int code, String message) {
+        BillingResult.a builder = BillingResult.a();
         builder.a = code;
         builder.b = message;
         return builder.a();

@@ -16,7 +16,7 @@ public final class z extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         // Result and purchases both come from the intent. Unlike b0, the listener is not
         // null-checked before use.
-        e_2 result = e.b.a.c.a.a(intent, "BillingBroadcastManager");
+        BillingResult result = e.b.a.c.a.a(intent, "BillingBroadcastManager");
         List purchases = e.b.a.c.a.a(intent.getExtras());
         this.a_5.a(result, purchases);
     }

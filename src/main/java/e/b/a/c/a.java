@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import e.b.a.a.e_2;
-import e.b.a.a.h_2;
+import e.b.a.a.BillingResult;
+import e.b.a.a.Purchase;
 import e.b.a.a.v;
 
 import java.util.ArrayList;
@@ -55,12 +55,12 @@ public final class a {
     /**
      * The result carried by a purchases-updated broadcast.
      */
-    public static e_2 a(Intent intent, String tag) {
+    public static BillingResult a(Intent intent, String tag) {
         if (intent == null) {
             b(tag, "Got null intent!");
             return v.h;
         }
-        e_2.a builder = e_2.a();
+        BillingResult.a builder = BillingResult.a();
         builder.a = b(intent.getExtras(), tag);
         builder.b = a(intent.getExtras(), tag);
         return builder.a();
@@ -71,7 +71,7 @@ public final class a {
      * else the single INAPP_PURCHASE_DATA / INAPP_DATA_SIGNATURE; null when there is none or one
      * cannot be read.
      */
-    public static List<h_2> a(Bundle bundle) {
+    public static List<Purchase> a(Bundle bundle) {
         if (bundle == null) return null;
         List<String> data = bundle.getStringArrayList("INAPP_PURCHASE_DATA_LIST");
         List<String> signatures = bundle.getStringArrayList("INAPP_DATA_SIGNATURE_LIST");
@@ -82,10 +82,10 @@ public final class a {
             signatures = new ArrayList<>();
             signatures.add(bundle.getString("INAPP_DATA_SIGNATURE"));
         }
-        List<h_2> purchases = new ArrayList<>();
+        List<Purchase> purchases = new ArrayList<>();
         try {
             for (int n = 0; n < data.size() && n < signatures.size(); n++) {
-                purchases.add(new h_2(data.get(n), signatures.get(n)));
+                purchases.add(new Purchase(data.get(n), signatures.get(n)));
             }
         } catch (Exception exception) {
             b("BillingHelper", "Got an exception trying to decode the purchase: " + exception);

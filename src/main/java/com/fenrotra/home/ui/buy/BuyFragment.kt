@@ -32,11 +32,11 @@ import e.b.a.a.a
 import e.b.a.a.b
 import e.b.a.a.c
 import e.b.a.a.e0
-import e.b.a.a.e_2
+import e.b.a.a.BillingResult
 import e.b.a.a.f
 import e.b.a.a.f0
 import e.b.a.a.g
-import e.b.a.a.h_2
+import e.b.a.a.Purchase
 import e.b.a.a.i
 import e.b.a.a.v
 import e.b.a.a.y
@@ -78,8 +78,8 @@ class BuyFragment : BindingFragment<StarsBinding>(), i, g {
     }
 
     override fun a(
-        responseCode: e_2?,
-        purchases: MutableList<h_2>?
+        responseCode: BillingResult?,
+        purchases: MutableList<Purchase>?
     ) {
         if (responseCode != null && responseCode.a == 0 && purchases != null) {
             run {
@@ -121,7 +121,7 @@ class BuyFragment : BindingFragment<StarsBinding>(), i, g {
                     consumeParams.b = null
 
                     val billingClient = mBillingClient as b
-                    val consumeResult: e_2
+                    val consumeResult: BillingResult
                     if (!billingClient.a()) {
                         consumeResult = v.l
                     } else {
@@ -148,7 +148,7 @@ class BuyFragment : BindingFragment<StarsBinding>(), i, g {
 
     }
 
-    override fun a(billingResult: e_2?, purchaseToken: String?) {
+    override fun a(billingResult: BillingResult?, purchaseToken: String?) {
     }
 
     override fun onStart() {
@@ -172,7 +172,7 @@ class BuyFragment : BindingFragment<StarsBinding>(), i, g {
         // Connect to the billing service and report the result to the listener
         val listener: c = BillingSetupListener(this)
         run connect@{
-            val setupResult: e_2
+            val setupResult: BillingResult
             if (billingClient.a()) {
                 e.b.a.c.a.a("BillingClient", "Service connection is valid. No need to re-initialize.")
                 setupResult = v.k

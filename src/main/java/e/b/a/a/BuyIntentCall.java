@@ -2,19 +2,19 @@ package e.b.a.a;
 
 import java.util.concurrent.Callable;
 
-public final class q_2 implements Callable {
+public final class BuyIntentCall implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        // Passes 3, the package name, skuType and continuationToken, with null as the last
-        // argument.
+        // getBuyIntent at API version 3 for the sku and its skuType, with null as the developer
+        // payload.
         return g.h.a(3, g.e_4.getPackageName(), this.e, f, null);
     }
 
-    public q_2(b client, String skuType, String continuationToken)   {
+    public BuyIntentCall(b client, String sku, String skuType)   {
         this.g = client;
-        this.e = skuType;
-        this.f = continuationToken;
+        this.e = sku;
+        this.f = skuType;
     }
 
     public final b g;

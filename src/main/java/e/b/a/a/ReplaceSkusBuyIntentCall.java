@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * Asks the billing service for a buy intent that replaces the subscription params.c with the
  * given SKU.
  */
-public final class o_2 implements Callable<Bundle> {
+public final class ReplaceSkusBuyIntentCall implements Callable<Bundle> {
     public final b a;
     public final d b;
     public final String c;
@@ -19,7 +19,7 @@ public final class o_2 implements Callable<Bundle> {
         return this.a.h.a(5, this.a.e_4.getPackageName(), Arrays.asList(this.b.c), this.c, "subs", null);
     }
 
-    public o_2(b client, d params, String sku) {
+    public ReplaceSkusBuyIntentCall(b client, d params, String sku) {
         this.a = client;
         this.b = params;
         this.c = sku;

@@ -1,8 +1,8 @@
 package e.b.a.a;
 
-public final class m_2 implements Runnable {
+public final class ConsumeSuccessTask implements Runnable {
     public final g e_4;
-    public final e_2 f;
+    public final BillingResult f;
     public final String g;
 
     @Override
@@ -12,7 +12,7 @@ public final class m_2 implements Runnable {
         this.e_4.a(this.f, this.g);
     }
 
-    public m_2(final g client, final e_2 result, final String token) {
+    public ConsumeSuccessTask(final g client, final BillingResult result, final String token) {
         this.e_4 = client;
         this.f = result;
         this.g = token;

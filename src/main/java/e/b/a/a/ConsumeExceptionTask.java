@@ -1,6 +1,6 @@
 package e.b.a.a;
 
-public final class n_2 implements Runnable {
+public final class ConsumeExceptionTask implements Runnable {
     public final Exception e_4;
     public final g f;
     public final String g;
@@ -16,7 +16,7 @@ public final class n_2 implements Runnable {
         this.f.a(v.l, this.g);
     }
 
-    public n_2(Exception exception, g client, String token) {
+    public ConsumeExceptionTask(Exception exception, g client, String token) {
 
         this.e_4 = exception;
         this.f = client;

@@ -7,10 +7,10 @@ import org.json.JSONObject;
  * Details of one SKU, parsed from the store's JSON (productId, type, price, price_amount_micros,
  * description, ...).
  */
-public final class j_2 {
+public final class SkuDetails {
     public final JSONObject b;
 
-    public j_2(String json) throws JSONException {
+    public SkuDetails(String json) throws JSONException {
         this.b = new JSONObject(json);
     }
 

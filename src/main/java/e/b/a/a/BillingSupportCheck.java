@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * subscriptions and in-app items, marks the client connected when in-app billing works, and
  * reports the setup result through the connection.
  */
-public final class t_2 implements Callable<Void> {
+public final class BillingSupportCheck implements Callable<Void> {
     public final b.a a;
 
     @Override
@@ -51,7 +51,7 @@ public final class t_2 implements Callable<Void> {
         return 0;
     }
 
-    public t_2(b.a connection) {
+    public BillingSupportCheck(b.a connection) {
         this.a = connection;
     }
 }

@@ -1,9 +1,9 @@
 package e.b.a.a;
 
-public final class l_2 implements Runnable {
+public final class ConsumeErrorTask implements Runnable {
     public final int e_4;
     public final g f;
-    public final e_2 g;
+    public final BillingResult g;
     public final String h;
 
     @Override
@@ -16,7 +16,7 @@ public final class l_2 implements Runnable {
         this.f.a(this.g, this.h);
     }
 
-    public l_2(int responseCode, g client, e_2 result, String token)   {
+    public ConsumeErrorTask(int responseCode, g client, BillingResult result, String token)   {
         this.e_4 = responseCode;
         this.f = client;
         this.g = result;

@@ -3,7 +3,7 @@ package e.b.a.a;
 /**
  * A billing result: a response code (0 ok, 1 user cancelled, see v) and a debug message.
  */
-public final class e_2 {
+public final class BillingResult {
     public int a;
     public String b;
 
@@ -18,8 +18,8 @@ public final class e_2 {
         private a() {
         }
 
-        public e_2 a() {
-            e_2 result = new e_2();
+        public BillingResult a() {
+            BillingResult result = new BillingResult();
             result.a = this.a;
             result.b = this.b;
             return result;

@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 /**
  * Asks the billing service for a buy intent with extra params at the given API version.
  */
-public final class p_2 implements Callable<Bundle> {
+public final class ExtraParamsBuyIntentCall implements Callable<Bundle> {
     public final b a;
     public final int b;
     public final String c;
@@ -19,7 +19,7 @@ public final class p_2 implements Callable<Bundle> {
         return this.a.h.a(this.b, this.a.e_4.getPackageName(), this.c, this.d, null, this.e);
     }
 
-    public p_2(b client, int apiVersion, String sku, String skuType, Bundle extraParams) {
+    public ExtraParamsBuyIntentCall(b client, int apiVersion, String sku, String skuType, Bundle extraParams) {
         this.a = client;
         this.b = apiVersion;
         this.c = sku;
