@@ -34,7 +34,7 @@ import e.b.a.a.c
 import e.b.a.a.e0
 import e.b.a.a.BillingResult
 import e.b.a.a.f
-import e.b.a.a.f0
+import e.b.a.a.ConsumeCall
 import e.b.a.a.g
 import e.b.a.a.Purchase
 import e.b.a.a.i
@@ -125,7 +125,7 @@ class BuyFragment : BindingFragment<StarsBinding>(), i, g {
                     if (!billingClient.a()) {
                         consumeResult = v.l
                     } else {
-                        if (billingClient.a(f0(billingClient, consumeParams, this), 30000L, e0(this)) != null) {
+                        if (billingClient.a(ConsumeCall(billingClient, consumeParams, this), 30000L, e0(this)) != null) {
                             continue
                         }
                         consumeResult = billingClient.b()

@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
  * Consumes a purchase through the billing service and posts the result to the listener on the
  * client's main-thread handler.
  */
-public final class f0 implements Callable<Void> {
+public final class ConsumeCall implements Callable<Void> {
     public final b a;
     public final f b;
     public final g c;
@@ -27,7 +27,7 @@ public final class f0 implements Callable<Void> {
         return null;
     }
 
-    public f0(b client, f params, g listener) {
+    public ConsumeCall(b client, f params, g listener) {
         this.a = client;
         this.b = params;
         this.c = listener;
