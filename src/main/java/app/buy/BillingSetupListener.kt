@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.widget.Toast
 import app.util.DialogHelper
 import com.fenrotra.home.ui.buy.BuyFragment
-import e.b.a.a.b
-import e.b.a.a.c
 import e.b.a.a.BillingResult
 import e.b.a.a.SkuDetails
+import e.b.a.a.b
+import e.b.a.a.c
 import e.b.a.a.v
 import java.util.concurrent.Callable
 

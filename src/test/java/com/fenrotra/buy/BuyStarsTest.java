@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Job 4: the Buy tab of Home against the store stand-in. */
+/** The Buy tab of Home against the store stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyStarsTest {
     private HomeActivity activity;

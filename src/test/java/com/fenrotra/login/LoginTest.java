@@ -40,7 +40,7 @@ import app.login.ProfileErrorCallback;
 import app.login.ProfileResponseHandler;
 import app.util.DialogHelper;
 
-/** Job 2: a username typed on the login screen is looked up on the video network. */
+/** A username typed on the login screen is looked up on the video network. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private final Application app = RuntimeEnvironment.getApplication();

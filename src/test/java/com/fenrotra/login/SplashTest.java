@@ -31,7 +31,7 @@ import java.util.List;
 
 import app.bootstrap.SplashConfigCallback;
 
-/** Job 1: the splash copies the TTConfigDB rows into the preferences and routes on is_login. */
+/** The splash copies the TTConfigDB rows into the preferences and routes on is_login. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
     private final Application app = RuntimeEnvironment.getApplication();
